@@ -1,0 +1,156 @@
+package com.lanvevan.whizzydriver.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanvevan.whizzydriver.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the driver pick an onboarding city from a dialog list, then continue to the onboarding
+ * screen.
+ */
+public class ActivityOnboardCity extends AppCompatActivity {
+
+    private Button btnContinue;
+    private TextView changeCity, setCity;
+    private Dialog stat_list_dialog;
+    private ListView catlistview;
+    private Button dimiss_dil;
+    private String statStr = "";
+    public ArrayList<String> setData = new ArrayList<>();
+
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_driver_onbaorded_location);
+
+        btnContinue = (Button) findViewById(R.id.btn_continue);
+        changeCity = (TextView) findViewById(R.id.text_change);
+        setCity = (TextView) findViewById(R.id.text_city);
+
+        btnContinue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // This activity is not finished, so Back from the onboarding screen returns here.
+                Intent intent = new Intent(ActivityOnboardCity.this, ActivityStartOnboarding.class);
+                startActivity(intent);
+
+            }
+        });
+
+        // The dialog is built once here and reused for every open and dismiss.
+        stat_list_dialog = new Dialog(ActivityOnboardCity.this);
+        stat_list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        stat_list_dialog.setContentView(R.layout.cat_list_lay);
+        catlistview = (ListView) stat_list_dialog.findViewById(R.id.listView_cat);
+        dimiss_dil = (Button) stat_list_dialog.findViewById(R.id.dism);
+
+        // Returning false leaves the touch unconsumed, so the view still handles the event after
+        // the dialog is shown.
+        changeCity.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                stat_list_dialog.show();
+                return false;
+            }
+        });
+
+        setData.add("Hyderabad");
+        setData.add("Banglore");
+        setData.add("Pune");
+        setData.add("Mumbai");
+
+        // The adapter is given setData itself, so the four cities above are what the dialog lists.
+        ActivityOnboardCity.StatusListAdapter adapterobj = new ActivityOnboardCity.StatusListAdapter(ActivityOnboardCity.this, R.layout.catlistlayout, setData);
+        catlistview.setAdapter(adapterobj);
+    }
+
+
+    /**
+     * Rows show a city name; tapping either the radio button or the row picks it.
+     */
+    class StatusListAdapter extends ArrayAdapter {
+
+        // List context
+        Context con;
+        // Array
+        private ArrayList<String> category;
+
+        public StatusListAdapter(Context context, int listresourceID, ArrayList<String> category) {
+            super(context, listresourceID, category);
+            this.con = context;
+            this.category = category;
+
+        }
+
+        /**
+         * Delegates to ArrayAdapter, so this equals the size of the category list.
+         */
+        public int getCount() {
+            return super.getCount();
+        }
+
+
+        @NonNull
+        public View getView(int position, View view, @NonNull ViewGroup viewGroup) {
+            // Inflate the view
+            View rowView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.catlistlayout, null);
+            // A fresh row is inflated on every call, so the listeners below belong only to this
+            // row.
+            TextView catItem = (TextView) rowView.findViewById(R.id.catitem);
+            RadioButton radioButton = (RadioButton) rowView.findViewById(R.id.radiobtn);
+            LinearLayout catLayout = (LinearLayout) rowView.findViewById(R.id.catlay);
+            catItem.setText((CharSequence) this.category.get(position));
+            System.out.println("itenameeeee===" + ((String) category.get(position)));
+
+            radioButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    // The position captured from this call picks the city; it is shown in the main
+                    // screen's text and the dialog closes.
+                    statStr = (String) category.get(position);
+
+                    setCity.setText(statStr);
+                    stat_list_dialog.dismiss();
+
+                }
+            });
+
+            // Tapping anywhere on the row does the same as tapping the radio button.
+            catLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    statStr = (String) category.get(position);
+                    setCity.setText(statStr);
+                    stat_list_dialog.dismiss();
+
+                }
+            });
+
+            return rowView;
+        }
+
+    }
+}

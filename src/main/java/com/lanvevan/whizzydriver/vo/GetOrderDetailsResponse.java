@@ -1,0 +1,10 @@
+package com.lanvevan.whizzydriver.vo;
+
+/**
+ * status defaults to 0, and error and data stay null until they are set.
+ */
+public class GetOrderDetailsResponse {
+	public int status;
+	public ErrorResponse error;
+	public ResGetOrderDetails data;
+}

@@ -1,0 +1,8 @@
+package com.lanvevan.whizzydriver.vo;
+
+/**
+ * Holds only a message string, which starts empty.
+ */
+public class ResDriverValidateCRN {
+    public String message = "";
+}

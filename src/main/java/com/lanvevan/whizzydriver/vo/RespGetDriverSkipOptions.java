@@ -1,0 +1,8 @@
+package com.lanvevan.whizzydriver.vo;
+
+/**
+ * Holds only a reason string, which starts empty.
+ */
+public class RespGetDriverSkipOptions {
+    public String reason = "";
+}

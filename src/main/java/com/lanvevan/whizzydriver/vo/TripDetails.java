@@ -1,0 +1,12 @@
+package com.lanvevan.whizzydriver.vo;
+
+/**
+ * order starts null until it is assigned.
+ */
+public class TripDetails {
+
+
+    public Order order;
+
+
+}
