@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvevan.whizzydriver.R;
-import com.lanvevan.whizzydriver.vo.DropContact;
+import com.lanvevan.whizzydriver.vo.OrderDropContacts;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import java.util.List;
 public class DropContactsAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
-    private List<DropContact> filteredData = null;
+    private List<OrderDropContacts> filteredData = null;
 
 
 
-    public DropContactsAdapter(Context context, List<DropContact> simpleListItems) {
+    public DropContactsAdapter(Context context, List<OrderDropContacts> simpleListItems) {
         inflater = LayoutInflater.from(context);
         this.filteredData = simpleListItems;
 
@@ -60,7 +60,7 @@ public class DropContactsAdapter extends BaseAdapter {
             holder = (MyViewHolder) view.getTag();
         }
 
-        DropContact data = (DropContact) getItem(i);
+        OrderDropContacts data = (OrderDropContacts) getItem(i);
 
         // Example: name "A" and number "123" show as "A, 123".
         String text = data.drop_contact_name + ", " + data.drop_contact_number;

@@ -6,5 +6,5 @@ package com.lanvevan.whizzydriver.vo;
 public class EngagedDetails {
     public String order_id = "";
     public String driver_vehicle_id = "";
-    public OrderDetails order;
+    public OrdersInfo order;
 }

@@ -59,7 +59,7 @@ public class NotificationData implements Parcelable{
 	 * driverDetails and order_fare are not written to the Parcel. A copy rebuilt from a Parcel has
 	 * driverDetails null and order_fare 0.
 	 */
-	public DriverDetails driverDetails;
+	public DriverDetailsClass driverDetails;
 	public float order_fare;
    
 	/**

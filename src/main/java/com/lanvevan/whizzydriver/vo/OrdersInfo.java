@@ -66,7 +66,7 @@ public class OrdersInfo {
 	/**
 	 * driverDetails is the only nested object, and it stays null when it is not set.
 	 */
-	public DriverDetails driverDetails;
+	public DriverDetailsClass driverDetails;
 	public String vehicle_id   ="";
 	public String vehicle_name="";
 	public String order_type = "";

@@ -4,6 +4,6 @@ package com.lanvevan.whizzydriver.vo;
  * order starts null. Only message has a default.
  */
 public class ResGetOrderDetails {
-    public OrderDetails order;
+    public OrdersInfo order;
     public String message = "";
 }

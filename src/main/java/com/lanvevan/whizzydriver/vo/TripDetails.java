@@ -6,7 +6,7 @@ package com.lanvevan.whizzydriver.vo;
 public class TripDetails {
 
 
-    public Order order;
+    public OrdersInfo order;
 
 
 }

@@ -1,0 +1,6 @@
+package com.lanvevan.whizzydriver.ui;
+
+import android.app.Activity;
+
+public class ActivityStartOnboarding extends Activity {
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the MPAndroidChart 2.x chart library (not served by any registry reachable here).
+ * Only the classes and members this app calls; the views keep the data they are given and draw it
+ * plainly.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.List;
+
+public interface ILineDataSet {
+
+    List<Entry> getYVals();
+
+    int getColor(int index);
+}
