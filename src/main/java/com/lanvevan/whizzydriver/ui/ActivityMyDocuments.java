@@ -13,6 +13,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -382,6 +384,7 @@ public class ActivityMyDocuments extends AppCompatActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example:8443/app/api/v2/public/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(okHttpClient.build())
                 .build();
         loadingPB.setVisibility(View.VISIBLE);
@@ -482,6 +485,7 @@ public class ActivityMyDocuments extends AppCompatActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example:8443/app/api/v2/driver/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(okHttpClient.build())
                 .build();
         loadingPB.setVisibility(View.VISIBLE);
@@ -631,6 +635,7 @@ public class ActivityMyDocuments extends AppCompatActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example:8443/app/api/v2/driver/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(okHttpClient.build())
                 .build();
         loadingPB.setVisibility(View.VISIBLE);

@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -185,6 +187,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://api.example:8443/service/api/v2/driver/")
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(httpClient.build());
         Retrofit retrofit = builder.build();
 
