@@ -42,6 +42,7 @@ public class DeactivateVehiclesActivity extends Activity implements View.OnClick
 	private IntentData intentData ;
 	private String stDriverId,stVehicleId,driverAppSettingsDriver,stVehicleType,stVehicleNumber;
 	private ImageView vehicleRc,vehicleInsurance ;
+	protected String newStatus = "Inactive";
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -115,9 +116,9 @@ public class DeactivateVehiclesActivity extends Activity implements View.OnClick
 				finish();
 				break;
 			case R.id.deactivate_button:
-				// The status sent is the literal "Inactive"; the screen only leaves after a parsed
+				// The status sent is newStatus ("Inactive" here); the screen only leaves after a parsed
 				// success.
-				new DriverUpdateVehicleStatusTask(this,stDriverId,stVehicleId,"Inactive").execute();
+				new DriverUpdateVehicleStatusTask(this,stDriverId,stVehicleId,newStatus).execute();
 				break;
 
 		}

@@ -101,6 +101,7 @@ public class MyVehiclesActivity extends Activity implements View.OnClickListener
         }
 
         new GetRegisteredVehiclesTask(this,stringRegDriverId).execute();
+        new GetDeactivatedVehiclesTask(this,stringRegDriverId).execute();
 
 
 
