@@ -64,6 +64,12 @@ public class ActivityOnboardCity extends AppCompatActivity {
         stat_list_dialog.setContentView(R.layout.cat_list_lay);
         catlistview = (ListView) stat_list_dialog.findViewById(R.id.listView_cat);
         dimiss_dil = (Button) stat_list_dialog.findViewById(R.id.dism);
+        dimiss_dil.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                stat_list_dialog.dismiss();
+            }
+        });
 
         // Returning false leaves the touch unconsumed, so the view still handles the event after
         // the dialog is shown.
