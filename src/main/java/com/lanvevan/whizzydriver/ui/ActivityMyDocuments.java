@@ -872,6 +872,8 @@ public class ActivityMyDocuments extends AppCompatActivity {
                     // convertBase64 also writes a PNG named after doctype into the cache folder
                     // root, outside AppImages. Its return value is only logged.
                     Log.i(TAG, convertBase64(thumbnail));
+                } else {
+                    outPutfileUri = null;
                 }
             }
             break;
