@@ -118,6 +118,12 @@ public class ActivityEarning extends AppCompatActivity {
             return position;
         }
 
+        // One view type per row, so a row's view (and its tick) is only ever reused for that row.
+        @Override
+        public int getViewTypeCount() {
+            return filteredData.size();
+        }
+
         @Override
         public View getView(int position, View convertView, ViewGroup arg2) {
 
