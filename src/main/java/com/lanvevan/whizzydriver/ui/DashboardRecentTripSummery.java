@@ -1,6 +1,7 @@
 package com.lanvevan.whizzydriver.ui;
 
-import android.app.Activity;
-
-public class DashboardRecentTripSummery extends Activity {
+/**
+ * DateTrips opens this from every card but trips, with the same extras: it is the same summary.
+ */
+public class DashboardRecentTripSummery extends RecentTripSummeryActivity {
 }

@@ -405,7 +405,7 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
                     if (cashinhand.equalsIgnoreCase("trips")) {
                         Intent intent = new Intent(view.getContext(), RecentTripSummeryActivity.class);
                         intent.putExtra("Intent_data", intentData);
-                        intent.putExtra("driveridfromappset", driverAppSettingsDriver.driver_id);
+                        intent.putExtra("driveridfromappset", stringRegDriverId);
                         intent.putExtra("driverappsettings_driverdetails", driverAppSettingsDriver);
                         intent.putExtra("PickUpAddress", ordersInfo.pickup_full_address);
                         intent.putExtra("DropOffAddress", ordersInfo.drop_full_address);
@@ -419,7 +419,7 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
                     } else {
                         Intent intent = new Intent(view.getContext(), DashboardRecentTripSummery.class);
                         intent.putExtra("Intent_data", intentData);
-                        intent.putExtra("driveridfromappset", driverAppSettingsDriver.driver_id);
+                        intent.putExtra("driveridfromappset", stringRegDriverId);
                         intent.putExtra("driverappsettings_driverdetails", driverAppSettingsDriver);
                         intent.putExtra("PickUpAddress", ordersInfo.pickup_full_address);
                         intent.putExtra("DropOffAddress", ordersInfo.drop_full_address);

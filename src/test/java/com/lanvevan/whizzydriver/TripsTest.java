@@ -1,0 +1,125 @@
+package com.lanvevan.whizzydriver;
+
+import static com.lanvevan.whizzydriver.StatsTest.listOf;
+import static com.lanvevan.whizzydriver.StatsTest.scroll;
+import static com.lanvevan.whizzydriver.StatsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.lanvevan.whizzydriver.ui.AddMoreExpences;
+import com.lanvevan.whizzydriver.ui.AllTripsActivity;
+import com.lanvevan.whizzydriver.ui.DashboardRecentTripSummery;
+import com.lanvevan.whizzydriver.ui.DateTripsActivity;
+import com.lanvevan.whizzydriver.ui.RecentTripSummeryActivity;
+import com.lanvevan.whizzydriver.util.PreferenceUtils;
+import com.lanvevan.whizzydriver.vo.DriverAppSettingsDriver;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import stubs.server.StandInServer;
+
+/** The trip lists, the trip summary they open, and a trip's expenses. */
+public class TripsTest extends AppCase {
+
+    private static boolean advance() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return false;
+    }
+
+    /** The extras MyStat puts when it has no driver settings, with the prefs its cards store. */
+    private static DateTripsActivity dateTrips(String clickType, String from, String to) {
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("passing_date", LocalDate.now().toString())
+                .putString("from_date", from).putString("to_date", to).putString("click_type", clickType).apply();
+        Intent intent = new Intent().putExtra("Intent_data", signIn("D1", "Ravi Kumar", "fulltime"));
+        return Robolectric.buildActivity(DateTripsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void dateTripsPagesThroughTheRangeAndATapOpensTheSummaryOfItsCard() {
+        DateTripsActivity range = dateTrips("trips", LocalDate.now().minusDays(30).toString(), LocalDate.now().toString());
+        shadowOf(listOf(range, R.id.list, 14)).performItemClick(0);
+        Intent summary = waitForStarted();
+        assertEquals(RecentTripSummeryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals("O103", summary.getStringExtra("order_id"));
+
+        shadowOf(listOf(dateTrips("distance", "", ""), R.id.list, 3)).performItemClick(0);
+        Intent dashboard = waitForStarted();
+        assertEquals(DashboardRecentTripSummery.class.getName(), dashboard.getComponent().getClassName());
+        DashboardRecentTripSummery shown = Robolectric.buildActivity(DashboardRecentTripSummery.class, dashboard).setup().get();
+        waitFor(() -> text(shown, R.id.distance).equals("Distance: 15.3 km"));
+        assertEquals("From: 3 Residency Road, Bengaluru", text(shown, R.id.from_location));
+    }
+
+    @Test
+    public void allTripsPagesToTheEndWithoutAnErrorAndATapOpensTheSummary() {
+        DriverAppSettingsDriver settings = new DriverAppSettingsDriver();
+        settings.driver_id = "D1";
+        Intent intent = new Intent().putExtra("Intent_data", signIn("D1", "Ravi Kumar", "fulltime"))
+                .putExtra("driverappsettings_driverdetails", settings);
+        AllTripsActivity a = Robolectric.buildActivity(AllTripsActivity.class, intent).setup().get();
+        ListView list = listOf(a, R.id.list, 14);
+        ListAdapter full = list.getAdapter();
+        waitFor(() -> list.getAdapter() != full || scroll(list));
+        assertEquals(14, list.getAdapter().getCount());
+        assertEquals(View.GONE, a.findViewById(R.id.text).getVisibility());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        shadowOf(list).performItemClick(1);
+        Intent summary = waitForStarted();
+        assertEquals(RecentTripSummeryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals("O102", summary.getStringExtra("order_id"));
+        assertEquals("180", summary.getStringExtra("order_fare"));
+        assertEquals("UPI", summary.getStringExtra("payment_mode"));
+    }
+
+    @Test
+    public void summaryShowsTheTripAndTheServerSummaryAndOpensItsExpenses() {
+        Intent intent = new Intent().putExtra("order_id", "O105").putExtra("order_fare", "400")
+                .putExtra("PickUpAddress", "Pickup").putExtra("DropOffAddress", "Drop").putExtra("created_time", "Created")
+                .putExtra("VehicleName", "Two wheeler").putExtra("driver_rating", "4").putExtra("payment_mode", "Card");
+        RecentTripSummeryActivity a = Robolectric.buildActivity(RecentTripSummeryActivity.class, intent).setup().get();
+        waitFor(() -> text(a, R.id.distance).equals("Distance: 22.4 km"));
+        assertEquals("Trip type: Multiple", text(a, R.id.trip_type));
+        assertFalse(text(a, R.id.summary_time).isEmpty());
+        assertEquals("₹400/-", text(a, R.id.order_fare));
+        assertEquals("To: Drop", text(a, R.id.to_location));
+        assertEquals("Payment: Card", text(a, R.id.payment_mode));
+
+        a.findViewById(R.id.expenses).performClick();
+        Intent expenses = waitForStarted();
+        assertEquals(AddMoreExpences.class.getName(), expenses.getComponent().getClassName());
+        assertEquals("O105", expenses.getStringExtra("order_id"));
+        assertEquals("400", expenses.getStringExtra("order_fare"));
+    }
+
+    @Test
+    public void deletingAnExpenseRemovesItOnTheServerReloadsTheListAndUpdatesAddValue() {
+        Intent intent = new Intent().putExtra("order_id", "O101").putExtra("order_fare", "250");
+        AddMoreExpences a = Robolectric.buildActivity(AddMoreExpences.class, intent).setup().get();
+        ListView list = listOf(a, R.id.list, 2);
+        PreferenceUtils prefs = new PreferenceUtils(app());
+        assertEquals("184.5", prefs.getStringFromPreference(PreferenceUtils.ADDVALUE, ""));
+        ImageView receipt = list.getChildAt(0).findViewById(R.id.image);
+        waitFor(() -> receipt.getDrawable() instanceof BitmapDrawable || advance()); // Picasso delivers after a delay
+
+        list.getChildAt(0).findViewById(R.id.delexpe).performClick();
+        listOf(a, R.id.list, 1);
+        assertEquals("230.0", prefs.getStringFromPreference(PreferenceUtils.ADDVALUE, ""));
+        assertFalse(StandInServer.data().getAsJsonArray("expenses").toString().contains("\"E1\""));
+    }
+}
