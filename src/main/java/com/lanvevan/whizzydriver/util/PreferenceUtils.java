@@ -10,7 +10,7 @@ public class PreferenceUtils {
 
     public static final String ADDVALUE = "addvalue";
     public static final String FINALVALUE = "finalvalue";
-    private static final String PREFERENCE_NAME = "whizzy_preferences";
+    private static final String PREFERENCE_NAME = "app_preferences";
 
     private final SharedPreferences preferences;
 
