@@ -17,12 +17,4 @@ public class BarData extends ChartData<BarDataSet> {
     public BarDataSet getDataSet() {
         return mDataSets.get(0);
     }
-
-    public float getYMax() {
-        float max = 0;
-        for (Entry e : getDataSet().getYVals()) {
-            max = Math.max(max, e.getVal());
-        }
-        return max;
-    }
 }

@@ -6,13 +6,14 @@
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.List;
 
 /**
  * The x labels and the data sets drawn against them.
  */
-public abstract class ChartData<T> {
+public abstract class ChartData<T extends IDataSet> {
 
     protected final List<String> mXVals;
     protected final List<T> mDataSets;
@@ -37,6 +38,26 @@ public abstract class ChartData<T> {
 
     public void setValueFormatter(PercentFormatter formatter) {
         mFormatter = formatter;
+    }
+
+    public float getYMax() {
+        float max = -Float.MAX_VALUE;
+        for (T set : mDataSets) {
+            for (Entry e : set.getYVals()) {
+                max = Math.max(max, e.getVal());
+            }
+        }
+        return max;
+    }
+
+    public float getYMin() {
+        float min = Float.MAX_VALUE;
+        for (T set : mDataSets) {
+            for (Entry e : set.getYVals()) {
+                min = Math.min(min, e.getVal());
+            }
+        }
+        return min;
     }
 
     /**

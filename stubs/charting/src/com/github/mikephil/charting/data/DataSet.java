@@ -7,13 +7,15 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A labelled list of entries with the colours to draw them in.
  */
-public abstract class DataSet {
+public abstract class DataSet implements IDataSet {
 
     protected final List<Entry> mYVals;
     protected final String mLabel;

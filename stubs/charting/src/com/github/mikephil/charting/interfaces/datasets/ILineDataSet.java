@@ -5,13 +5,5 @@
  */
 package com.github.mikephil.charting.interfaces.datasets;
 
-import com.github.mikephil.charting.data.Entry;
-
-import java.util.List;
-
-public interface ILineDataSet {
-
-    List<Entry> getYVals();
-
-    int getColor(int index);
+public interface ILineDataSet extends IDataSet {
 }
