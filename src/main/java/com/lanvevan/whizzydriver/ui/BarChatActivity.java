@@ -12,6 +12,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.lanvevan.whizzydriver.R;
 import com.lanvevan.whizzydriver.vo.IntentData;
 
@@ -45,15 +46,13 @@ public class BarChatActivity extends Activity implements View.OnClickListener {
     }
 
     private void setData() {
-        float[] amounts = {125f, 150f, 140f, 160f, 155f, 160f, 180f};
-        ArrayList<String> xVals = new ArrayList<>();
+        // LineChartActivity's days and trip amounts, as bars.
         ArrayList<BarEntry> yVals = new ArrayList<>();
-        for (int i = 0; i < amounts.length; i++) {
-            xVals.add(String.valueOf(24 + i));
-            yVals.add(new BarEntry(amounts[i], i));
+        for (Entry entry : LineChartActivity.setYAxisValues()) {
+            yVals.add(new BarEntry(entry.getVal(), entry.getXIndex()));
         }
         BarDataSet set = new BarDataSet(yVals, "Trip Amount");
-        barChart.setData(new BarData(xVals, set));
+        barChart.setData(new BarData(LineChartActivity.setXAxisValues(), set));
         barChart.setDescription("");
     }
 

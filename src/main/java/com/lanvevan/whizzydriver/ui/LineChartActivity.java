@@ -219,7 +219,7 @@ public class LineChartActivity extends Activity implements View.OnClickListener 
      * setXAxisValues. For example, index 6 maps 180 to "30". Both lists must stay the same length
      * and order.
      */
-    private ArrayList<Entry> setYAxisValues() {
+    static ArrayList<Entry> setYAxisValues() {
         ArrayList<Entry> yVals = new ArrayList<>();
         yVals.add(new Entry(125.0f, 0));
         yVals.add(new Entry(150.0f, 1));
@@ -234,7 +234,7 @@ public class LineChartActivity extends Activity implements View.OnClickListener 
     /**
      * Labels only. Their position, not their text, ties them to the y entries.
      */
-    private ArrayList<String> setXAxisValues() {
+    static ArrayList<String> setXAxisValues() {
         ArrayList<String> xVals = new ArrayList<>();
         xVals.add("24");
         xVals.add("25");
