@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lanvevan.whizzydriver.vo.IntentData;
 
 import org.junit.Before;
@@ -74,6 +76,16 @@ public abstract class AppCase {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    /** The stand-in server's stored row of a table whose key holds the value. */
+    protected static JsonObject stored(String table, String key, String value) {
+        for (JsonElement row : StandInServer.data().getAsJsonArray(table)) {
+            if (row.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + value + " in " + table);
     }
 
     /** The state LoginActivity leaves after a driver signs in, and the Intent_data it hands on. */

@@ -22,8 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StandInServer;
-
 public class NewPaymentActivityTest extends AppCase {
 
     /** D1's recent order O103 is unpaid: Home's "Collect payment" opens the payment screen for it. */
@@ -38,10 +36,7 @@ public class NewPaymentActivityTest extends AppCase {
     }
 
     private static JsonObject o103() {
-        for (var o : StandInServer.data().getAsJsonArray("orders")) {
-            if (o.getAsJsonObject().get("order_id").getAsString().equals("O103")) return o.getAsJsonObject();
-        }
-        throw new AssertionError("no O103");
+        return stored("orders", "order_id", "O103");
     }
 
     private static void submit(NewPaymentActivity pay) {

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.lanvevan.whizzydriver.ui.ActivateVehiclesActivity;
 import com.lanvevan.whizzydriver.ui.DeactivateVehiclesActivity;
 import com.lanvevan.whizzydriver.ui.GetRegisteredVehiclesActivity;
@@ -27,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import stubs.server.StandInServer;
 
 public class VehiclesTest extends AppCase {
 
@@ -67,12 +64,7 @@ public class VehiclesTest extends AppCase {
     }
 
     private static String status(String vehicleId) {
-        for (JsonElement v : StandInServer.data().getAsJsonArray("vehicles")) {
-            if (v.getAsJsonObject().get("driver_vehicle_id").getAsString().equals(vehicleId)) {
-                return v.getAsJsonObject().get("current_status").getAsString();
-            }
-        }
-        return null;
+        return stored("vehicles", "driver_vehicle_id", vehicleId).get("current_status").getAsString();
     }
 
     private static Intent tap(Activity a, int list, int position) {
@@ -133,8 +125,7 @@ public class VehiclesTest extends AppCase {
 
         Intent next = tap(a, R.id.list_view, 2);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        String stored = StandInServer.data().getAsJsonArray("drivers").get(0).getAsJsonObject()
-                .get("default_vehicle_id").getAsString();
+        String stored = stored("drivers", "driver_id", "D1").get("default_vehicle_id").getAsString();
         assertEquals("V103", stored);
         // HomeActivity stores the server's default; the list then draws it selected.
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("default_vehicle_id", stored).apply();

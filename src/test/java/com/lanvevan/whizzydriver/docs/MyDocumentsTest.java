@@ -36,8 +36,6 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-import stubs.server.StandInServer;
-
 public class MyDocumentsTest extends AppCase {
 
     /** The bank fields in the order Submit checks them, with the values a driver types. */
@@ -59,10 +57,7 @@ public class MyDocumentsTest extends AppCase {
     }
 
     private static JsonObject driver(String id) {
-        for (var d : StandInServer.data().getAsJsonArray("drivers")) {
-            if (d.getAsJsonObject().get("driver_id").getAsString().equals(id)) return d.getAsJsonObject();
-        }
-        throw new AssertionError(id);
+        return stored("drivers", "driver_id", id);
     }
 
     /** Taps a picker, chooses the gallery and picks a width x 3 PNG. */

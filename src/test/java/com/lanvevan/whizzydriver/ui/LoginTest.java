@@ -84,8 +84,7 @@ public class LoginTest extends AppCase {
         assertEquals("Ravi Kumar", prefs().getString("driverName", ""));
         assertEquals("fulltime", prefs().getString("emptype", ""));
         assertEquals("9876543210", prefs().getString("driver_mobile", ""));
-        assertEquals(GlobalApplication.fcmToken, StandInServer.data().getAsJsonArray("drivers")
-                .get(0).getAsJsonObject().get("fcm_token").getAsString());
+        assertEquals(GlobalApplication.fcmToken, stored("drivers", "driver_id", "D1").get("fcm_token").getAsString());
         assertTrue(login.isFinishing());
     }
 
