@@ -16,7 +16,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
-import com.lanvevan.whizzydriver.service.LocationService;
 import com.lanvevan.whizzydriver.ui.BarChatActivity;
 import com.lanvevan.whizzydriver.ui.HomeActivity;
 import com.lanvevan.whizzydriver.ui.LineChartActivity;
@@ -40,11 +39,9 @@ public class ChartScreensTest extends AppCase {
     }
 
     @Test
-    public void mainScreenStartsLocationServiceAndOpensTheCharts() {
+    public void mainScreenOpensTheCharts() {
         MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class,
                 opening(MainScreenActivity.class)).setup().get();
-        assertEquals(LocationService.class.getName(),
-                shadowOf(app()).getNextStartedService().getComponent().getClassName());
         int[] buttons = {R.id.pie_chart, R.id.bar_chart, R.id.line_chart};
         Class<?>[] screens = {PieChartActivity.class, BarChatActivity.class, LineChartActivity.class};
         for (int i = 0; i < 3; i++) {

@@ -81,12 +81,12 @@ public class HomeActivityTest extends AppCase {
     }
 
     @Test
-    public void pendingRegistrationOnlySaysItIsUnderVerification() {
+    public void pendingRegistrationOnlySaysItIsNotApprovedYet() {
         PreferenceManager.getDefaultSharedPreferences(app()).edit()
                 .putString("temp_navi", "true").putString("driver_mobile", "9876543212").apply();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup().get();
 
-        assertEquals("Registration of 9876543212 is under verification",
+        assertEquals("Registration of 9876543212 is not approved yet",
                 ((TextView) home.findViewById(R.id.home_driver_name)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.home_entries).getVisibility());
         assertNull(ShadowDialog.getLatestDialog());

@@ -22,7 +22,6 @@ import com.lanvevan.whizzydriver.ui.DashboardRecentTripSummery;
 import com.lanvevan.whizzydriver.ui.DateTripsActivity;
 import com.lanvevan.whizzydriver.ui.RecentTripSummeryActivity;
 import com.lanvevan.whizzydriver.util.PreferenceUtils;
-import com.lanvevan.whizzydriver.vo.DriverAppSettingsDriver;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,11 +65,8 @@ public class TripsTest extends AppCase {
     }
 
     @Test
-    public void allTripsPagesToTheEndWithoutAnErrorAndATapOpensTheSummary() {
-        DriverAppSettingsDriver settings = new DriverAppSettingsDriver();
-        settings.driver_id = "D1";
-        Intent intent = new Intent().putExtra("Intent_data", signIn("D1", "Ravi Kumar", "fulltime"))
-                .putExtra("driverappsettings_driverdetails", settings);
+    public void allTripsPagesToTheEndWithoutAnErrorAndATapOpensTheSummaryBeforeTheSettingsArrived() {
+        Intent intent = new Intent().putExtra("Intent_data", signIn("D1", "Ravi Kumar", "fulltime"));
         AllTripsActivity a = Robolectric.buildActivity(AllTripsActivity.class, intent).setup().get();
         ListView list = listOf(a, R.id.list, 14);
         ListAdapter full = list.getAdapter();
@@ -83,6 +79,7 @@ public class TripsTest extends AppCase {
         Intent summary = waitForStarted();
         assertEquals(RecentTripSummeryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals("O102", summary.getStringExtra("order_id"));
+        assertEquals("D1", summary.getStringExtra("driveridfromappset"));
         assertEquals("180", summary.getStringExtra("order_fare"));
         assertEquals("UPI", summary.getStringExtra("payment_mode"));
     }
@@ -114,12 +111,14 @@ public class TripsTest extends AppCase {
         ListView list = listOf(a, R.id.list, 2);
         PreferenceUtils prefs = new PreferenceUtils(app());
         assertEquals("184.5", prefs.getStringFromPreference(PreferenceUtils.ADDVALUE, ""));
+        assertEquals("Fare after expenses ₹ 184.50", text(a, R.id.fare_after_expenses));
         ImageView receipt = list.getChildAt(0).findViewById(R.id.image);
         waitFor(() -> receipt.getDrawable() instanceof BitmapDrawable || advance()); // Picasso delivers after a delay
 
         list.getChildAt(0).findViewById(R.id.delexpe).performClick();
         listOf(a, R.id.list, 1);
         assertEquals("230.0", prefs.getStringFromPreference(PreferenceUtils.ADDVALUE, ""));
+        assertEquals("Fare after expenses ₹ 230.00", text(a, R.id.fare_after_expenses));
         assertFalse(StandInServer.data().getAsJsonArray("expenses").toString().contains("\"E1\""));
     }
 }

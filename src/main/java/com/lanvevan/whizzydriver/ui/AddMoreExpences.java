@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -28,12 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An order's expenses (GetFareBreakDown_V6) listed through BreakFareDown. Each load stores the
- * order fare less the listed expenses in PreferenceUtils.ADDVALUE, the figure BreakFareDown adds a
- * deleted amount back to.
+ * An order's expenses (GetFareBreakDown_V6) listed through BreakFareDown. Each load shows the
+ * order fare less the listed expenses and stores it in PreferenceUtils.ADDVALUE, the figure
+ * BreakFareDown adds a deleted amount back to.
  */
 public class AddMoreExpences extends Activity {
     private ListView listView;
+    private TextView fareLeft;
     private String orderId, orderFare;
 
     @Override
@@ -43,6 +45,7 @@ public class AddMoreExpences extends Activity {
         orderId = getIntent().getStringExtra("order_id");
         orderFare = getIntent().getStringExtra("order_fare");
         listView = (ListView) findViewById(R.id.list);
+        fareLeft = (TextView) findViewById(R.id.fare_after_expenses);
         findViewById(R.id.back_expences).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,6 +123,7 @@ public class AddMoreExpences extends Activity {
                         left = left - expense.amount;
                     }
                     new PreferenceUtils(context).saveString(PreferenceUtils.ADDVALUE, String.valueOf(left));
+                    fareLeft.setText("Fare after expenses ₹ " + String.format("%.2f", left));
                     listView.setAdapter(new BreakFareDown(context, R.layout.expneselayout, expenses));
                 }
             } else if (!Utils.isNetConnected(context)) {

@@ -254,9 +254,7 @@ public class AllTripsActivity extends Activity implements AbsListView.OnScrollLi
 
                     Intent intent = new Intent(arg0.getContext(), RecentTripSummeryActivity.class);
                     intent.putExtra("Intent_data", intentData);
-                    // This needs the parcelable extra from onCreate. A null
-                    // driverAppSettingsDriver throws here.
-                    intent.putExtra("driveridfromappset", driverAppSettingsDriver.driver_id);
+                    intent.putExtra("driveridfromappset", stDriverId);
                     intent.putExtra("driverappsettings_driverdetails", driverAppSettingsDriver);
                     intent.putExtra("PickUpAddress", currentListData.pickup_full_address);
                     intent.putExtra("DropOffAddress", currentListData.drop_full_address);

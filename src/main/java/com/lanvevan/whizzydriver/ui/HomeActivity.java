@@ -61,7 +61,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         // registration is pending or rejected: there is no driver to load.
         pending = intentData == null && "true".equals(sp.getString("temp_navi", ""));
         if (pending) {
-            driverName.setText("Registration of " + sp.getString("driver_mobile", "") + " is under verification");
+            driverName.setText("Registration of " + sp.getString("driver_mobile", "") + " is not approved yet");
             findViewById(R.id.home_entries).setVisibility(View.GONE);
             return;
         }

@@ -88,6 +88,12 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_login);
         utils = new Utils();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // A driver who signed in before goes straight to Home, which loads the stored driver.
+        if (preferences.getBoolean("isLoggedIn", false)) {
+            startActivity(new Intent(this, HomeActivity.class));
+            finish();
+            return;
+        }
         FirebaseApp.initializeApp(LoginActivity.this);
         initView();
     }

@@ -1,20 +1,26 @@
 package com.lanvevan.whizzydriver.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 
 import com.lanvevan.whizzydriver.R;
 import com.lanvevan.whizzydriver.service.LocationService;
 import com.lanvevan.whizzydriver.vo.IntentData;
 
 public class MainScreenActivity extends Activity implements View.OnClickListener {
+
+    private static final int LOCATION_PERMISSION = 1;
 
     private Button pieChartButton,barChartButton,lineChartButton;
     private  IntentData intentData;
@@ -28,8 +34,20 @@ public class MainScreenActivity extends Activity implements View.OnClickListener
         sp= PreferenceManager.getDefaultSharedPreferences(this);
 
         initView();
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION);
+            return;
+        }
         Intent startIntent = new Intent(this, LocationService.class);
         startService(startIntent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startService(new Intent(this, LocationService.class));
+        }
     }
 
     private void initView(){

@@ -8,7 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Network check, the app's plain message dialogs and the picked-image decoder.
@@ -54,16 +55,20 @@ public class Utils {
      * Decodes the picture behind uri, scaled down by a power of two until its longer side is at
      * most REQUIRED_SIZE pixels.
      */
-    public Bitmap decodeUri(Uri uri, Context context) throws FileNotFoundException {
+    public Bitmap decodeUri(Uri uri, Context context) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, bounds);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
         int scale = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / scale > REQUIRED_SIZE) {
             scale *= 2;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = scale;
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanvevan.whizzydriver.AppCase;
 import com.lanvevan.whizzydriver.R;
@@ -65,11 +66,14 @@ public class LoginTest extends AppCase {
     }
 
     @Test
-    public void driverSignsInWithOtp() {
+    public void driverSignsInWithOtpAndTheNextStartOpensHome() {
         LoginActivity login = open();
         assertEquals(View.VISIBLE, login.findViewById(R.id.loginlay).getVisibility());
         submit(login, "9876543210");
         Dialog dialog = otpDialog(null);
+        TextView phone = dialog.findViewById(R.id.phone);
+        assertEquals("Enter OTP sent to 9876543210", phone.getText().toString());
+        assertTrue(2 * phone.getWidth() > login.getWindow().getDecorView().getWidth());
         String otp = serverOtp("9876543210");
         assertEquals(otp, ShadowToast.getTextOfLatestToast());
         enterOtp(dialog, otp);
@@ -86,6 +90,10 @@ public class LoginTest extends AppCase {
         assertEquals("9876543210", prefs().getString("driver_mobile", ""));
         assertEquals(GlobalApplication.fcmToken, stored("drivers", "driver_id", "D1").get("fcm_token").getAsString());
         assertTrue(login.isFinishing());
+
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), waitForStarted().getComponent().getClassName());
+        assertTrue(next.isFinishing());
     }
 
     @Test
