@@ -64,6 +64,14 @@ public class ChartScreensTest extends AppCase {
         assertHighlightMoves(pie, R.id.trips_lay_pie, R.id.nmbr_txt1_pie, R.id.earnings_lay_pie, R.id.nmbr_txt2_pie);
         assertHighlightMoves(pie, R.id.week_btn_pie, R.id.week_btn_pie, R.id.mnth_btn_pie, R.id.mnth_btn_pie);
         assertBackToHome(pie, R.id.back_pie);
+
+        // each arrow opens the screen afresh in place of this one, so none stacks up blank
+        for (int arrow : new int[]{R.id.left_pie, R.id.right_pie}) {
+            PieChartActivity shown = Robolectric.buildActivity(PieChartActivity.class, opening(PieChartActivity.class)).setup().get();
+            shown.findViewById(arrow).performClick();
+            assertEquals(PieChartActivity.class.getName(), waitForStarted().getComponent().getClassName());
+            assertTrue(shown.isFinishing());
+        }
     }
 
     @Test

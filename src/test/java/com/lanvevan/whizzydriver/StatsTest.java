@@ -14,6 +14,8 @@ import android.preference.PreferenceManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.lanvevan.whizzydriver.ui.AvilablityListActivity;
 import com.lanvevan.whizzydriver.ui.DateTripsActivity;
 import com.lanvevan.whizzydriver.ui.MyStatActivity;
@@ -29,6 +31,9 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
 
 /** MyStatActivity's daily and weekly stats, its cards, and the availability log they open. */
 public class StatsTest extends AppCase {
@@ -79,6 +84,16 @@ public class StatsTest extends AppCase {
         }
         assertTrue(ShadowToast.showedToast("No Orders Found"));
         assertNull(shadowOf(app()).getNextStartedActivity());
+
+        // the daily tab asks for today in ASCII digits whatever digits the device locale writes
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            a.findViewById(R.id.daily).performClick();
+            waitFor(() -> text(a, R.id.reli).equals("3/5"));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test
@@ -107,6 +122,14 @@ public class StatsTest extends AppCase {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(app());
         assertEquals(week.start_date, sp.getString("from_date", ""));
         assertEquals(week.end_date, sp.getString("to_date", ""));
+
+        // a refresh after the last page reloads from page 1 once, however often weekly was tapped
+        a.findViewById(R.id.weekly).performClick();
+        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("broadcast_all_refresh"));
+        ListView again = listOf(a, R.id.listview_weekely, weeks);
+        Set<String> starts = new HashSet<>();
+        for (int i = 0; i < weeks; i++) starts.add(((StatsdataResponse) again.getAdapter().getItem(i)).start_date);
+        assertEquals(weeks, starts.size());
     }
 
     @Test

@@ -5,8 +5,10 @@ import static com.lanvevan.whizzydriver.StatsTest.scroll;
 import static com.lanvevan.whizzydriver.StatsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -15,6 +17,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lanvevan.whizzydriver.ui.AddMoreExpences;
 import com.lanvevan.whizzydriver.ui.AllTripsActivity;
@@ -25,6 +29,7 @@ import com.lanvevan.whizzydriver.util.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -35,28 +40,42 @@ import stubs.server.StandInServer;
 /** The trip lists, the trip summary they open, and a trip's expenses. */
 public class TripsTest extends AppCase {
 
+    /** A refresh reaches no closed screen; an open one reloads page 1 after two pages and pages on. */
+    private static void refreshReachesOnlyTheOpenScreen(ActivityController<? extends Activity> closed, Activity open) {
+        ListView closedList = closed.get().findViewById(R.id.list);
+        ListAdapter shown = closedList.getAdapter();
+        closed.pause().stop().destroy();
+        ListView list = listOf(open, R.id.list, 10);
+        LocalBroadcastManager.getInstance(app()).sendBroadcast(new Intent("broadcast_all_refresh"));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        listOf(open, R.id.list, 10);
+        assertSame(shown, closedList.getAdapter());
+    }
+
     private static boolean advance() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return false;
     }
 
     /** The extras MyStat puts when it has no driver settings, with the prefs its cards store. */
-    private static DateTripsActivity dateTrips(String clickType, String from, String to) {
+    private static ActivityController<DateTripsActivity> dateTrips(String clickType, String from, String to) {
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("passing_date", LocalDate.now().toString())
                 .putString("from_date", from).putString("to_date", to).putString("click_type", clickType).apply();
         Intent intent = new Intent().putExtra("Intent_data", signIn("D1", "Ravi Kumar", "fulltime"));
-        return Robolectric.buildActivity(DateTripsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DateTripsActivity.class, intent).setup();
     }
 
     @Test
     public void dateTripsPagesThroughTheRangeAndATapOpensTheSummaryOfItsCard() {
-        DateTripsActivity range = dateTrips("trips", LocalDate.now().minusDays(30).toString(), LocalDate.now().toString());
-        shadowOf(listOf(range, R.id.list, 14)).performItemClick(0);
+        ActivityController<DateTripsActivity> range = dateTrips("trips", LocalDate.now().minusDays(30).toString(), LocalDate.now().toString());
+        shadowOf(listOf(range.get(), R.id.list, 14)).performItemClick(0);
         Intent summary = waitForStarted();
         assertEquals(RecentTripSummeryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals("O103", summary.getStringExtra("order_id"));
 
-        shadowOf(listOf(dateTrips("distance", "", ""), R.id.list, 3)).performItemClick(0);
+        refreshReachesOnlyTheOpenScreen(range, Robolectric.buildActivity(DateTripsActivity.class, range.getIntent()).setup().get());
+
+        shadowOf(listOf(dateTrips("distance", "", "").get(), R.id.list, 3)).performItemClick(0);
         Intent dashboard = waitForStarted();
         assertEquals(DashboardRecentTripSummery.class.getName(), dashboard.getComponent().getClassName());
         DashboardRecentTripSummery shown = Robolectric.buildActivity(DashboardRecentTripSummery.class, dashboard).setup().get();
@@ -67,7 +86,8 @@ public class TripsTest extends AppCase {
     @Test
     public void allTripsPagesToTheEndWithoutAnErrorAndATapOpensTheSummaryBeforeTheSettingsArrived() {
         Intent intent = new Intent().putExtra("Intent_data", signIn("D1", "Ravi Kumar", "fulltime"));
-        AllTripsActivity a = Robolectric.buildActivity(AllTripsActivity.class, intent).setup().get();
+        ActivityController<AllTripsActivity> screen = Robolectric.buildActivity(AllTripsActivity.class, intent).setup();
+        AllTripsActivity a = screen.get();
         ListView list = listOf(a, R.id.list, 14);
         ListAdapter full = list.getAdapter();
         waitFor(() -> list.getAdapter() != full || scroll(list));
@@ -82,6 +102,8 @@ public class TripsTest extends AppCase {
         assertEquals("D1", summary.getStringExtra("driveridfromappset"));
         assertEquals("180", summary.getStringExtra("order_fare"));
         assertEquals("UPI", summary.getStringExtra("payment_mode"));
+
+        refreshReachesOnlyTheOpenScreen(screen, Robolectric.buildActivity(AllTripsActivity.class, intent).setup().get());
     }
 
     @Test
@@ -120,5 +142,11 @@ public class TripsTest extends AppCase {
         assertEquals("230.0", prefs.getStringFromPreference(PreferenceUtils.ADDVALUE, ""));
         assertEquals("Fare after expenses ₹ 230.00", text(a, R.id.fare_after_expenses));
         assertFalse(StandInServer.data().getAsJsonArray("expenses").toString().contains("\"E1\""));
+
+        // a delete the server refuses leaves the stored figures alone
+        StandInServer.data().getAsJsonArray("expenses").remove(stored("expenses", "expense_id", "E2"));
+        list.getChildAt(0).findViewById(R.id.delexpe).performClick();
+        assertEquals("Expense not found", waitForDialog());
+        assertEquals("230.0", prefs.getStringFromPreference(PreferenceUtils.ADDVALUE, ""));
     }
 }

@@ -94,25 +94,9 @@ public class BreakFareDown extends ArrayAdapter<FareDetails> {
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The request runs asynchronously, so the preference update below happens at once,
-                // whatever the server answers.
-                new DelExpensesTask(getContext(), animalList.get(position).expense_id, animalList.get(position).order_id, animalList.get(position).driver_id).execute();
-
-                // Add the deleted amount back to the stored value
-                del_amnt = animalList.get(position).amount;
-                add_value_final = preferenceUtils.getStringFromPreference(PreferenceUtils.ADDVALUE, "");
-                System.out.println("adding value here ==" +add_value_final);
-                // ADDVALUE must already hold a number here; the empty default would make
-                // parseFloat throw NumberFormatException.
-                add_get_value = Float.parseFloat(add_value_final);
-                // Example: stored "100.0" plus a deleted amount of 25.5 saves "125.5".
-                add_get_value = add_get_value + del_amnt;
-                preferenceUtils.saveString(PreferenceUtils.ADDVALUE, String.valueOf(add_get_value));
-                System.out.println("delte Value " + del_amnt + "add Value" + add_get_value);
-                final_calc = String.valueOf(add_get_value);
-                // FINALVALUE is given the same figure as ADDVALUE.
-                preferenceUtils.saveString(PreferenceUtils.FINALVALUE, String.valueOf(final_calc));
-                System.out.println("add valueee from break==" +add_value_final);
+                // The request runs asynchronously; the stored values are updated in onPostExecute,
+                // once the server has deleted the expense.
+                new DelExpensesTask(getContext(), animalList.get(position).expense_id, animalList.get(position).order_id, animalList.get(position).driver_id, animalList.get(position).amount).execute();
 
             }
         });
@@ -127,6 +111,7 @@ public class BreakFareDown extends ArrayAdapter<FareDetails> {
     class DelExpensesTask extends AsyncTask<String, Void, String> {
 
         private int amountString;
+        private float amount;
         private String orderID;
         private String expId;
         private String driverId;
@@ -135,8 +120,9 @@ public class BreakFareDown extends ArrayAdapter<FareDetails> {
         private DriverCalculateFareResponse driverCalculateFareResponse;
         private Context context;
 
-        DelExpensesTask(Context context, String expId, String orderID, String driverId) {
+        DelExpensesTask(Context context, String expId, String orderID, String driverId, float amount) {
             this.context = context;
+            this.amount = amount;
             this.orderID = orderID;
             this.expId = expId;
             this.driverId = driverId;
@@ -221,6 +207,22 @@ public class BreakFareDown extends ArrayAdapter<FareDetails> {
                 // message.
                 if (driverCalculateFareResponse == null) {
                     Utils.showErrDialog(context, s);
+                } else {
+                    // Add the deleted amount back to the stored value
+                    del_amnt = amount;
+                    add_value_final = preferenceUtils.getStringFromPreference(PreferenceUtils.ADDVALUE, "");
+                    System.out.println("adding value here ==" +add_value_final);
+                    // ADDVALUE must already hold a number here; the empty default would make
+                    // parseFloat throw NumberFormatException.
+                    add_get_value = Float.parseFloat(add_value_final);
+                    // Example: stored "100.0" plus a deleted amount of 25.5 saves "125.5".
+                    add_get_value = add_get_value + del_amnt;
+                    preferenceUtils.saveString(PreferenceUtils.ADDVALUE, String.valueOf(add_get_value));
+                    System.out.println("delte Value " + del_amnt + "add Value" + add_get_value);
+                    final_calc = String.valueOf(add_get_value);
+                    // FINALVALUE is given the same figure as ADDVALUE.
+                    preferenceUtils.saveString(PreferenceUtils.FINALVALUE, String.valueOf(final_calc));
+                    System.out.println("add valueee from break==" +add_value_final);
                 }
             } else {
                 // Any message is shown as a connectivity dialog when offline, else as an error

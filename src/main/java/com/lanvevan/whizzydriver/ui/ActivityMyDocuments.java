@@ -55,6 +55,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -308,7 +309,7 @@ public class ActivityMyDocuments extends AppCompatActivity {
         }
         // Aadhaar and bank uploads start locked and are unlocked one at a time in uploadImage's
         // success handler. The order is PAN, then Aadhaar, then bank passbook. The detail response
-        // can show these buttons again, but it never enables them.
+        // unlocks the button after an image that is already on record.
         uploadAadhar.setEnabled(false);
         uploadAadhar.setBackgroundColor(getResources().getColor(R.color.lighter_gray));
         uploadBbnk.setEnabled(false);
@@ -346,8 +347,8 @@ public class ActivityMyDocuments extends AppCompatActivity {
         System.out.println("imagehereshouldcome" + image + fos);
         if (image == null) {
 
-            requestBody = RequestBody.create(MediaType.parse("image/*"), image);
-            parts = MultipartBody.Part.createFormData("image", image.getName(), requestBody);
+            Toast.makeText(ActivityMyDocuments.this, "Please add image!", Toast.LENGTH_SHORT).show();
+            return;
 
         } else {
             requestBody = RequestBody.create(MediaType.parse("image/*"), image);
@@ -456,6 +457,8 @@ public class ActivityMyDocuments extends AppCompatActivity {
             @Override
             public void onFailure(Call<MyResponse> call, Throwable t) {
                 t.printStackTrace();
+                loadingPB.setVisibility(View.GONE);
+                Utils.showDialogFailure(ActivityMyDocuments.this, "Image upload failed, please try again.");
             }
         });
     }
@@ -508,9 +511,9 @@ public class ActivityMyDocuments extends AppCompatActivity {
                     // screen in the state onCreate set.
                     try {
 
-                        strAadharImg = response.body().data.driver.driverAadharImage;
-                        strBankImg = response.body().data.driver.driverBankCheque;
-                        strPanImg = response.body().data.driver.driverPanImage;
+                        strAadharImg = Objects.toString(response.body().data.driver.driverAadharImage, "");
+                        strBankImg = Objects.toString(response.body().data.driver.driverBankCheque, "");
+                        strPanImg = Objects.toString(response.body().data.driver.driverPanImage, "");
                         strbIfsc = response.body().data.driver.driverBankAccountIfsc;
                         strName = response.body().data.driver.driverBankAccountName;
                         strBankAcNum = response.body().data.driver.driverBankAccountNumber;
@@ -566,6 +569,8 @@ public class ActivityMyDocuments extends AppCompatActivity {
                             uploadAadhar.setVisibility(View.GONE);
                             txtDoneAadhar.setVisibility(View.VISIBLE);
                             imgAadhar.setEnabled(false);
+                            uploadBbnk.setEnabled(true);
+                            uploadBbnk.setBackgroundColor(getResources().getColor(R.color.app_blue));
                         } else {
                             uploadAadhar.setVisibility(View.VISIBLE);
                             txtDoneAadhar.setVisibility(View.GONE);
@@ -576,6 +581,8 @@ public class ActivityMyDocuments extends AppCompatActivity {
                             uploadPan.setVisibility(View.GONE);
                             txtDonePan.setVisibility(View.VISIBLE);
                             imgPan.setEnabled(false);
+                            uploadAadhar.setEnabled(true);
+                            uploadAadhar.setBackgroundColor(getResources().getColor(R.color.app_blue));
                         } else {
                             uploadPan.setVisibility(View.VISIBLE);
                             txtDonePan.setVisibility(View.GONE);
@@ -592,11 +599,10 @@ public class ActivityMyDocuments extends AppCompatActivity {
                             txtDoneBank.setVisibility(View.GONE);
                             imgBank.setEnabled(true);
                         }
+                        System.out.println("StatusCameHere" + response.body().data.driver.driverDrivingLicenceUrl);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-
-                    System.out.println("StatusCameHere" + response.body().data.driver.driverDrivingLicenceUrl);
 
                 }
             }
@@ -604,7 +610,8 @@ public class ActivityMyDocuments extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UploadBankDataMo> call, Throwable t) {
-
+                loadingPB.setVisibility(View.GONE);
+                Utils.showDialogFailure(ActivityMyDocuments.this, "Could not load your details, please try again.");
             }
         });
 
@@ -688,6 +695,8 @@ public class ActivityMyDocuments extends AppCompatActivity {
             @Override
             public void onFailure(Call<UploadBankDataMo> call, Throwable t) {
                 System.out.println("ResponseCame" + t.getMessage());
+                loadingPB.setVisibility(View.GONE);
+                Utils.showDialogFailure(ActivityMyDocuments.this, "Could not submit your details, please try again.");
             }
         });
     }
@@ -864,14 +873,14 @@ public class ActivityMyDocuments extends AppCompatActivity {
                         // Only the camera Uri now marks the pending image. The gallery branch
                         // clears the camera Uri in the same way.
                         selectedImage = null;
+
+                        // convertBase64 also writes a PNG named after doctype into the cache folder
+                        // root, outside AppImages. Its return value is only logged.
+                        Log.i(TAG, convertBase64(thumbnail));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        image = null;
                     }
-
-
-                    // convertBase64 also writes a PNG named after doctype into the cache folder
-                    // root, outside AppImages. Its return value is only logged.
-                    Log.i(TAG, convertBase64(thumbnail));
                 } else {
                     outPutfileUri = null;
                 }
@@ -903,11 +912,12 @@ public class ActivityMyDocuments extends AppCompatActivity {
                         }
                         outPutfileUri = null;
                         System.out.println("ImageCame" + selectedImage + outPutfileUri);
+
+                        Log.i(TAG, convertBase64(thumbnail));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        image = null;
                     }
-
-                    Log.i(TAG, convertBase64(thumbnail));
                 }
             }
         }

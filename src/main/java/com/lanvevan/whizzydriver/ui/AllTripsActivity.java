@@ -216,10 +216,12 @@ public class AllTripsActivity extends Activity implements AbsListView.OnScrollLi
 
             final OrdersInfo currentListData = (OrdersInfo) getItem(position);
 
-            // A null or empty accepted_time leaves the time text as it was. A non-numeric value
-            // throws NumberFormatException.
+            // A null or empty accepted_time clears the time text. A non-numeric value throws
+            // NumberFormatException.
             if (currentListData.accepted_time != null && !currentListData.accepted_time.equals("")) {
                 mViewHolder.time.setText(getDate(Long.parseLong(currentListData.accepted_time), "MM/dd/yyyy, hh:mm a"));
+            } else {
+                mViewHolder.time.setText("");
             }
 
             // Both addresses must be non-null, or trim() throws.
@@ -425,6 +427,12 @@ public class AllTripsActivity extends Activity implements AbsListView.OnScrollLi
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshAllPage);
+    }
+
     private BroadcastReceiver refreshAllPage = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -433,6 +441,7 @@ public class AllTripsActivity extends Activity implements AbsListView.OnScrollLi
             // fetches page 1 again.
             allOrders.clear();
             pageNumber = 1;
+            preLast = 0;
             allOrders = new ArrayList<>();
             list.setAdapter(null);
             callMyRequests();

@@ -74,6 +74,8 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
             // empty, callMyRequests issues a fresh request instead of rebinding old data.
             allOrders.clear();
             pageNumber = 1;
+            hasData = true;
+            preLast = 0;
             allOrders = new ArrayList<OrdersInfo>();
             listView.setAdapter(null);
             callMyRequests();
@@ -160,6 +162,12 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
 
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshAllPage,
                 new IntentFilter("broadcast_all_refresh"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshAllPage);
     }
 
 
@@ -378,10 +386,12 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
             final OrdersInfo ordersInfo = (OrdersInfo) getItem(position);
 
             if (ordersInfo.accepted_time != null && !ordersInfo.accepted_time.equals("")) {
-                // accepted_time is parsed as a long timestamp. A null or empty value leaves the
-                // time text as it was.
+                // accepted_time is parsed as a long timestamp. A null or empty value clears the
+                // time text.
                 holder.time.setText(AllTripsActivity.getDate(Long.parseLong(ordersInfo.accepted_time), "MM/dd/yyyy, hh:mm a"));
 
+            } else {
+                holder.time.setText("");
             }
             String places = "From: " + ordersInfo.pickup_full_address.trim();
             String placesd = "To: " + ordersInfo.drop_full_address.trim();

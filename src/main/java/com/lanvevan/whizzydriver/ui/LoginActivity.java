@@ -88,6 +88,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_login);
         utils = new Utils();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        stDriverId = preferences.getString("driverid", "");
         // A driver who signed in before goes straight to Home, which loads the stored driver.
         if (preferences.getBoolean("isLoggedIn", false)) {
             startActivity(new Intent(this, HomeActivity.class));
@@ -243,7 +244,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<GetRegisterStatus> call, Throwable t) {
-
+                utils.showErrDialog(LoginActivity.this, t.getMessage());
             }
         });
     }
@@ -271,6 +272,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             List<NameValuePair> drivervalidatepairs = new ArrayList<NameValuePair>();
             drivervalidatepairs.add(new BasicNameValuePair("driver_mobile", consumerMobile));
             drivervalidatepairs.add(new BasicNameValuePair("fcm_token", refreshedToken));
+            drivervalidatepairs.add(new BasicNameValuePair("otp", strings[0]));
             Log.e("Mobile", consumerMobile);
             String urlString = "https://api.example:8443/service/api/v2/driver/DriverValidateOTP";
             String strdrivervalidate = Webservice.callPostService1New(urlString, drivervalidatepairs);
@@ -319,6 +321,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             }
 
             if (s==null) {
+                dialog.dismiss();
                 stDriverId = validateOTPResponse.data.DriverDetails.driver_id;
                 stDriverName = validateOTPResponse.data.DriverDetails.driver_name;
                 strEmplayType = validateOTPResponse.data.DriverDetails.employment_type;
@@ -441,15 +444,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             if (s==null) {
 
                 if (validateOTPResponse != null ) {
-                    if (!validateOTPResponse.data.otp.equals("")) {
-                        SharedPreferences.Editor editor = preferences.edit();
-                        editor.putString("otp", validateOTPResponse.data.otp);
-                        editor.putString("driver_mobile",consumerMobile);
-                        editor.apply();
-                        showOTPDialog(consumerMobile,validateOTPResponse.data.otp);
-                        Toast.makeText(LoginActivity.this, validateOTPResponse.data.otp, Toast.LENGTH_LONG).show();
-                    }
-
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("driver_mobile",consumerMobile);
+                    editor.apply();
+                    showOTPDialog(consumerMobile);
                 }
 
             } else {
@@ -464,7 +462,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         }
 
     }
-    void showOTPDialog(String mobileNumber, String OTP) {
+    void showOTPDialog(String mobileNumber) {
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
         dialog = new Dialog(this);
@@ -490,13 +488,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 if (!otp.getText().toString().equals("")) {
-                    if (otp.getText().toString().equals(OTP)) {
-                        dialog.dismiss();
-                        if (GlobalApplication.fcmToken != null) {
-                            new ValidateOTPTask(LoginActivity.this, mobileNumber, GlobalApplication.fcmToken).execute();
-                        }
-                    } else {
-                        utils.showDialog("Please enter valid otp", LoginActivity.this);
+                    // The server checks the OTP and answers "Please enter valid otp" when it does
+                    // not match.
+                    if (GlobalApplication.fcmToken != null) {
+                        new ValidateOTPTask(LoginActivity.this, mobileNumber, GlobalApplication.fcmToken).execute(otp.getText().toString());
                     }
                 } else {
                     utils.showDialog("Please enter otp", LoginActivity.this);

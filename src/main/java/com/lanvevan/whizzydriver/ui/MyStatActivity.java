@@ -169,9 +169,9 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
 
-        // The request date is "yyyy-MM-dd" in the default locale, while sdf1 gives the displayed
+        // The request date is "yyyy-MM-dd" with Locale.US digits, while sdf1 gives the displayed
         // text. Both come from the same instant.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         formattedDate = df.format(c);
         txtformatdate = sdf1.format(c);
         datSet.setText(txtformatdate);
@@ -221,7 +221,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 Date c = Calendar.getInstance().getTime();
                 System.out.println("Current time => " + c);
 
-                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 formattedDate = df.format(c);
                 txtformatdate = sdf1.format(c);
                 datSet.setText(txtformatdate);
@@ -244,8 +244,9 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 showDate.setText("");
                 System.out.println("alldates" + alldates.size());
                 // Switching to weekly reuses the cached pages when any exist. The refresh receiver
-                // is registered again on each click.
+                // is registered on each click, once: an earlier registration is dropped first.
                 callMyRequests();
+                LocalBroadcastManager.getInstance(MyStatActivity.this).unregisterReceiver(refreshAllPage);
                 LocalBroadcastManager.getInstance(MyStatActivity.this).registerReceiver(refreshAllPage, new IntentFilter("broadcast_all_refresh"));
             }
         });
@@ -327,6 +328,12 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshAllPage);
     }
 
     class StatDetailsTask extends AsyncTask<String, Void, String> {
@@ -786,6 +793,8 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
             Log.e("refresh", "refresh");
             alldates.clear();
             pageNumber = 1;
+            hasData = true;
+            preLast = 0;
             alldates = new ArrayList<StatsdataResponse>();
             listView.setAdapter(null);
             callMyRequests();

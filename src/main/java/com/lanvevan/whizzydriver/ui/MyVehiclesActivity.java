@@ -243,12 +243,12 @@ public class MyVehiclesActivity extends Activity implements View.OnClickListener
                 status=jsonObject.getInt("status");
                 if (status==1){
                     Gson gson=new Gson();
-                    // If Gson fails here, the response field stays null while null is still
-                    // returned. onPostExecute then fills no list and shows no error.
+                    // If Gson fails here, its message is returned and shown like a server error.
                     try {
                         getRegisteredVehiclesResponse=gson.fromJson(response, GetRegisteredVehiclesResponse.class);
                     }catch (JsonSyntaxException e){
                         e.printStackTrace();
+                        return e.getMessage();
                     }
                 }else{
                     // A status other than 1 is expected to carry error.responseMessage. If either
@@ -355,6 +355,7 @@ public class MyVehiclesActivity extends Activity implements View.OnClickListener
                         getDeactivatedVehiclesResponse=gson.fromJson(response, GetDeactivatedVehiclesResponse.class);
                     }catch (JsonSyntaxException e){
                         e.printStackTrace();
+                        return e.getMessage();
                     }
                 }else{
                     jsonObject=jsonObject.getJSONObject("error");
@@ -482,14 +483,15 @@ public class MyVehiclesActivity extends Activity implements View.OnClickListener
 
             holder.carType.setText(registeredVehicles.vehicle_type);
             holder.carNumber.setText(registeredVehicles.vehicle_number);
-            // Names other than these three leave the image untouched, so a recycled row keeps the
-            // picture from its previous vehicle.
+            // Names other than these three show no picture.
             if (registeredVehicles.vehicle_name.equalsIgnoreCase("Two wheeler")) {
                 holder.carImage.setImageResource(R.drawable.two_wheeler);
             } else if (registeredVehicles.vehicle_name.equalsIgnoreCase("Three wheeler")) {
                 holder.carImage.setImageResource(R.drawable.three_wheeler);
             } else if (registeredVehicles.vehicle_name.equalsIgnoreCase("Four wheeler")) {
                 holder.carImage.setImageResource(R.drawable.car);
+            } else {
+                holder.carImage.setImageDrawable(null);
             }
             // Selected rows get the highlighted border with white number text. All other rows get
             // the plain border with app-blue text.
@@ -570,6 +572,8 @@ public class MyVehiclesActivity extends Activity implements View.OnClickListener
                 holder.deactCarImage.setImageResource(R.drawable.three_wheeler);
             } else if (registeredVehicles.vehicle_name.equalsIgnoreCase("Four wheeler")) {
                 holder.deactCarImage.setImageResource(R.drawable.car);
+            } else {
+                holder.deactCarImage.setImageDrawable(null);
             }
 
             return convertView;

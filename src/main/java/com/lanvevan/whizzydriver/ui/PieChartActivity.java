@@ -236,7 +236,7 @@ public class PieChartActivity extends Activity implements View.OnClickListener{
             case R.id.left_pie:{
 
                 // getIntent() returns the intent that opened this screen. Starting it below opens
-                // this activity again with the same extras, on top of this one.
+                // this activity again with the same extras, in place of this one.
                 Intent intent = getIntent();
                 // This removes the entry at x-index 1, the "Remaining Trip" slice.
                 pieDataSet.removeEntry(1);
@@ -274,6 +274,7 @@ public class PieChartActivity extends Activity implements View.OnClickListener{
                 pieChart.setCenterTextSize(16f);
 
                 startActivity(intent);
+                finish();
                 break;
             }
            case R.id.right_pie:{
@@ -313,6 +314,7 @@ public class PieChartActivity extends Activity implements View.OnClickListener{
 
 
                 startActivity(intent);
+                finish();
                 break;
           }
             case R.id.back_pie:{

@@ -189,7 +189,7 @@ public class Webservice {
     public static final String GET_DRIVER_PROFILE = "DriverGetProfileDetails";
 
     /**
-     * Used as both the connect and the read timeout, but only by the two GET methods.
+     * Used as both the connect and the read timeout by the GET and the JSON post methods.
      */
     private static int timeOut = 45000; // miliseconds
     public static final String RESPONSE = "Response";
@@ -257,6 +257,8 @@ public class Webservice {
         String strResponse = "";
         try {
             HttpParams httpParameters = new BasicHttpParams();
+            HttpConnectionParams.setConnectionTimeout(httpParameters, timeOut);
+            HttpConnectionParams.setSoTimeout(httpParameters, timeOut);
             HttpProtocolParams.setVersion(httpParameters, HttpVersion.HTTP_1_1);
             HttpProtocolParams.setContentCharset(httpParameters, "UTF-8");
             HttpClient httpClient = new DefaultHttpClient(httpParameters);
@@ -319,6 +321,8 @@ public class Webservice {
         String strResponse = "";
         try {
             HttpParams httpParameters = new BasicHttpParams();
+            HttpConnectionParams.setConnectionTimeout(httpParameters, timeOut);
+            HttpConnectionParams.setSoTimeout(httpParameters, timeOut);
             HttpProtocolParams.setVersion(httpParameters, HttpVersion.HTTP_1_1);
             HttpProtocolParams.setContentCharset(httpParameters, "UTF-8");
             HttpClient httpClient = new DefaultHttpClient(httpParameters);

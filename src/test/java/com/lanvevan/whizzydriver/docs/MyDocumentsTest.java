@@ -2,6 +2,7 @@ package com.lanvevan.whizzydriver.docs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.time.Duration;
@@ -109,6 +111,15 @@ public class MyDocumentsTest extends AppCase {
             assertEquals(View.VISIBLE, a.findViewById(slot[2]).getVisibility());
         }
         assertFalse(a.findViewById(R.id.submitform).isEnabled());
+
+        // with no pictures on record the bank details still show locked; with the PAN alone, Aadhaar is next
+        JsonObject d1 = driver("D1");
+        for (String key : IMAGE_KEYS) d1.remove(key);
+        ActivityMyDocuments none = open("D1");
+        assertEquals(stored[0], ((EditText) none.findViewById(FIELDS[0])).getText().toString());
+        assertFalse(none.findViewById(FIELDS[0]).isEnabled());
+        d1.addProperty(IMAGE_KEYS[0], "pan.png");
+        assertTrue(open("D1").findViewById(SLOTS[1][1]).isEnabled());
     }
 
     @Test
@@ -148,6 +159,7 @@ public class MyDocumentsTest extends AppCase {
     public void checkedMistakes() throws Exception {
         // As on a device, public Pictures lies under the root of FileProvider's external-path.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        for (String key : IMAGE_KEYS) driver("D2").remove(key); // no pictures on record
         ActivityMyDocuments a = open("D2");
         click(a, R.id.up_pan, "Please add image!");
         // a cancelled camera leaves no picture to upload
@@ -157,6 +169,11 @@ public class MyDocumentsTest extends AppCase {
         click(a, R.id.up_pan, "Please add image!");
         pickFromGallery(a, R.id.aadhar_image, 2);
         click(a, R.id.up_pan, "Please add Pan card image!");
+        // a picture that cannot be read leaves nothing to upload, not the picture saved before it
+        a.findViewById(R.id.pan_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        shadowOf(a).receiveResult(waitForStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/missing.png"))));
+        click(a, R.id.up_pan, "Please add image!");
 
         String[] fieldToasts = {"name", "bank account number", "bank IFSC code", "bank name"};
         for (int i = 0; i < 4; i++) {

@@ -74,9 +74,8 @@ public class LoginTest extends AppCase {
         TextView phone = dialog.findViewById(R.id.phone);
         assertEquals("Enter OTP sent to 9876543210", phone.getText().toString());
         assertTrue(2 * phone.getWidth() > login.getWindow().getDecorView().getWidth());
-        String otp = serverOtp("9876543210");
-        assertEquals(otp, ShadowToast.getTextOfLatestToast());
-        enterOtp(dialog, otp);
+        assertNull(ShadowToast.getTextOfLatestToast()); // the code comes by SMS alone
+        enterOtp(dialog, serverOtp("9876543210"));
 
         Intent home = waitForStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -124,13 +123,15 @@ public class LoginTest extends AppCase {
         Dialog dialog = otpDialog(null);
         enterOtp(dialog, "");
         assertEquals("Please enter otp", alert());
-        enterOtp(dialog, serverOtp("9876543211") + "9");
-        assertEquals("Please enter valid otp", alert());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        enterOtp(dialog, serverOtp("9876543211") + "9"); // the server checks the code
+        assertEquals("Please enter valid otp", waitForDialog());
+        assertTrue(dialog.isShowing());
 
         StandInServer.data().getAsJsonObject("otps").remove("9876543211");
         dialog.findViewById(R.id.resend).performClick();
         otpDialog(dialog);
-        assertEquals(serverOtp("9876543211"), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, serverOtp("9876543211").length());
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
