@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -43,22 +45,22 @@ public class LineChartActivity extends Activity implements View.OnClickListener 
     private RelativeLayout myTripsLayout;
     private RelativeLayout myearningsLayout;
     private RelativeLayout myratingLayout;
-    private TextView nilTxt1;
-    private TextView nilTxt2;
-    private TextView nilTxt3;
+    private TextView tripsText;
+    private TextView earningsText;
+    private TextView ratingText;
     private SharedPreferences preferences;
     private ImageView rightImage;
     private String stDriverName;
     private String stDriverStatus;
     private Button weekButton;
-    private ImageView whizzyLogo;
+    private ImageView back;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Removes the title bar; this must run before setContentView, or the window throws once
         // content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView( R.layout.line_chart);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         initView();
@@ -71,12 +73,12 @@ public class LineChartActivity extends Activity implements View.OnClickListener 
         this.dailyButton = findViewById(R.id.daily_btn_line);
         this.weekButton = findViewById(R.id.week_btn_line);
         this.monthButton = findViewById(R.id.mnth_btn_line);
-        this.nilTxt1 = findViewById(R.id.nmbr_txt1_line);
-        this.nilTxt2 = findViewById(R.id.nmbr_txt2_line);
-        this.nilTxt3 = findViewById(R.id.nmbr_txt3_line);
+        this.tripsText = findViewById(R.id.nmbr_txt1_line);
+        this.earningsText = findViewById(R.id.nmbr_txt2_line);
+        this.ratingText = findViewById(R.id.nmbr_txt3_line);
         this.rightImage = findViewById(R.id.right_line);
         this.leftImage = findViewById(R.id.left_line);
-        this.whizzyLogo = findViewById(R.id.back_line);
+        this.back = findViewById(R.id.back_line);
         this.mLineChart =findViewById(R.id.line_chart);
         Intent intent = getIntent();
         // The activity requires the "Intent_data" extra; without it this is null and the next line
@@ -110,10 +112,10 @@ public class LineChartActivity extends Activity implements View.OnClickListener 
         this.monthButton.setOnClickListener(this);
         this.rightImage.setOnClickListener(this);
         this.leftImage.setOnClickListener(this);
-        this.whizzyLogo.setOnClickListener(this);
+        this.back.setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // Each group behaves like a radio set: the tapped item is highlighted and its siblings go
         // back to the plain border. The period buttons only change styling and do not reload the
@@ -125,64 +127,64 @@ public class LineChartActivity extends Activity implements View.OnClickListener 
                 SharedPreferences.Editor editor = this.preferences.edit();
                 editor.putString("home_opened_activity", "1");
                 editor.apply();
-                Intent home = new Intent(this, (Class<?>) HomeActivity.class);
+                Intent home = new Intent(this, HomeActivity.class);
                 // Passes both received extras on so Home gets the same driver data this screen was
                 // given.
                 home.putExtra("Intent_data", this.mIntentData);
                 home.putExtra("driverappsettings_driverdetails", this.driverAppSettingsDriver);
-                // Clear-top flag, so an existing HomeActivity on the back stack is reused and
-                // every activity above it, this one included, is closed.
-                home.addFlags(67108864);
+                // An existing HomeActivity on the back stack is reused and every activity above it,
+                // this one included, is closed.
+                home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(home);
                 finish();
                 break;
             case R.id.daily_btn_line:
                 this.dailyButton.setBackgroundColor(Color.rgb(59, 146, 251));
-                this.dailyButton.setTextColor(Color.rgb(255, 255, 255));
+                this.dailyButton.setTextColor(Color.WHITE);
                 this.weekButton.setBackgroundResource(R.drawable.customborder);
-                this.weekButton.setTextColor(Color.rgb(0, 0, 0));
+                this.weekButton.setTextColor(Color.BLACK);
                 this.monthButton.setBackgroundResource(R.drawable.customborder);
-                this.monthButton.setTextColor(Color.rgb(0, 0, 0));
+                this.monthButton.setTextColor(Color.BLACK);
                 break;
             case R.id.earnings_lay_line:
                 this.myearningsLayout.setBackgroundResource(R.drawable.selectborder);
-                this.nilTxt2.setTextColor(Color.rgb(59, 146, 251));
+                this.earningsText.setTextColor(Color.rgb(59, 146, 251));
                 this.myTripsLayout.setBackgroundResource(R.drawable.customborder);
-                this.nilTxt1.setTextColor(Color.rgb(0, 0, 0));
+                this.tripsText.setTextColor(Color.BLACK);
                 this.myratingLayout.setBackgroundResource(R.drawable.customborder);
-                this.nilTxt3.setTextColor(Color.rgb(0, 0, 0));
+                this.ratingText.setTextColor(Color.BLACK);
                 break;
             case R.id.mnth_btn_line:
                 this.monthButton.setBackgroundColor(Color.rgb(59, 146, 251));
-                this.monthButton.setTextColor(Color.rgb(255, 255, 255));
+                this.monthButton.setTextColor(Color.WHITE);
                 this.dailyButton.setBackgroundResource(R.drawable.customborder);
-                this.dailyButton.setTextColor(Color.rgb(0, 0, 0));
+                this.dailyButton.setTextColor(Color.BLACK);
                 this.weekButton.setBackgroundResource(R.drawable.customborder);
-                this.weekButton.setTextColor(Color.rgb(0, 0, 0));
+                this.weekButton.setTextColor(Color.BLACK);
                 break;
             case R.id.rating_lay_line:
                 this.myratingLayout.setBackgroundResource(R.drawable.selectborder);
-                this.nilTxt3.setTextColor(Color.rgb(59, 146, 251));
+                this.ratingText.setTextColor(Color.rgb(59, 146, 251));
                 this.myearningsLayout.setBackgroundResource(R.drawable.customborder);
-                this.nilTxt2.setTextColor(Color.rgb(0, 0, 0));
+                this.earningsText.setTextColor(Color.BLACK);
                 this.myTripsLayout.setBackgroundResource(R.drawable.customborder);
-                this.nilTxt1.setTextColor(Color.rgb(0, 0, 0));
+                this.tripsText.setTextColor(Color.BLACK);
                 break;
             case R.id.trips_lay_line:
                 this.myTripsLayout.setBackgroundResource(R.drawable.selectborder);
-                this.nilTxt1.setTextColor(Color.rgb(59, 146, 251));
+                this.tripsText.setTextColor(Color.rgb(59, 146, 251));
                 this.myearningsLayout.setBackgroundResource(R.drawable.customborder);
-                this.nilTxt2.setTextColor(Color.rgb(0, 0, 0));
+                this.earningsText.setTextColor(Color.BLACK);
                 this.myratingLayout.setBackgroundResource(R.drawable.customborder);
-                this.nilTxt3.setTextColor(Color.rgb(0, 0, 0));
+                this.ratingText.setTextColor(Color.BLACK);
                 break;
             case R.id.week_btn_line:
                 this.weekButton.setBackgroundColor(Color.rgb(59, 146, 251));
-                this.weekButton.setTextColor(Color.rgb(255, 255, 255));
+                this.weekButton.setTextColor(Color.WHITE);
                 this.dailyButton.setBackgroundResource(R.drawable.customborder);
-                this.dailyButton.setTextColor(Color.rgb(0, 0, 0));
+                this.dailyButton.setTextColor(Color.BLACK);
                 this.monthButton.setBackgroundResource(R.drawable.customborder);
-                this.monthButton.setTextColor(Color.rgb(0, 0, 0));
+                this.monthButton.setTextColor(Color.BLACK);
                 break;
         }
     }
@@ -199,13 +201,12 @@ public class LineChartActivity extends Activity implements View.OnClickListener 
         set1.setValueTextSize(12.0f);
         set1.setDrawCubic(true);
         set1.setDrawFilled(true);
-        // Drawable fills are used only from API 18; older versions get a flat fill of opaque black
-        // (0xFF000000).
-        if (Utils.getSDKInt() >= 18) {
+        // Drawable fills are used only from API 18; older versions get a flat fill of opaque black.
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_blue);
             set1.setFillDrawable(drawable);
         } else {
-            set1.setFillColor(-16777216);
+            set1.setFillColor(Color.BLACK);
         }
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
@@ -246,7 +247,7 @@ public class LineChartActivity extends Activity implements View.OnClickListener 
         return xVals;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         finish();
     }
