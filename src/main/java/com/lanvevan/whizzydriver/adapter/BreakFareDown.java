@@ -221,7 +221,7 @@ public class BreakFareDown extends ArrayAdapter<FareDetails> {
                     System.out.println("delte Value " + del_amnt + "add Value" + add_get_value);
                     final_calc = String.valueOf(add_get_value);
                     // FINALVALUE is given the same figure as ADDVALUE.
-                    preferenceUtils.saveString(PreferenceUtils.FINALVALUE, String.valueOf(final_calc));
+                    preferenceUtils.saveString(PreferenceUtils.FINALVALUE, final_calc);
                     System.out.println("add valueee from break==" +add_value_final);
                 }
             } else {

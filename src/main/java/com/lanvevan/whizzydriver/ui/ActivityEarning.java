@@ -182,7 +182,7 @@ public class ActivityEarning extends AppCompatActivity {
                 fullearning = (TextView) item.findViewById(R.id.earningfirst);
                 halfearning = (TextView) item.findViewById(R.id.earningsecond);
                 checkBox = (CheckBox) item.findViewById(R.id.rdselect);
-                viewBottom = (View) item.findViewById(R.id.bottomview);
+                viewBottom = item.findViewById(R.id.bottomview);
             }
 
         }

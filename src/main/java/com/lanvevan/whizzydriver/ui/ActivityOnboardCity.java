@@ -87,7 +87,7 @@ public class ActivityOnboardCity extends AppCompatActivity {
         setData.add("Mumbai");
 
         // The adapter is given setData itself, so the four cities above are what the dialog lists.
-        ActivityOnboardCity.StatusListAdapter adapterobj = new ActivityOnboardCity.StatusListAdapter(ActivityOnboardCity.this, R.layout.catlistlayout, setData);
+        StatusListAdapter adapterobj = new StatusListAdapter(ActivityOnboardCity.this, R.layout.catlistlayout, setData);
         catlistview.setAdapter(adapterobj);
     }
 
@@ -126,8 +126,8 @@ public class ActivityOnboardCity extends AppCompatActivity {
             TextView catItem = (TextView) rowView.findViewById(R.id.catitem);
             RadioButton radioButton = (RadioButton) rowView.findViewById(R.id.radiobtn);
             LinearLayout catLayout = (LinearLayout) rowView.findViewById(R.id.catlay);
-            catItem.setText((CharSequence) this.category.get(position));
-            System.out.println("itenameeeee===" + ((String) category.get(position)));
+            catItem.setText(this.category.get(position));
+            System.out.println("itenameeeee===" + category.get(position));
 
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -135,7 +135,7 @@ public class ActivityOnboardCity extends AppCompatActivity {
 
                     // The position captured from this call picks the city; it is shown in the main
                     // screen's text and the dialog closes.
-                    statStr = (String) category.get(position);
+                    statStr = category.get(position);
 
                     setCity.setText(statStr);
                     stat_list_dialog.dismiss();
@@ -148,7 +148,7 @@ public class ActivityOnboardCity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    statStr = (String) category.get(position);
+                    statStr = category.get(position);
                     setCity.setText(statStr);
                     stat_list_dialog.dismiss();
 

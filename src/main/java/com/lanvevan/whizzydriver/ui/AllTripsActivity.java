@@ -318,14 +318,12 @@ public class AllTripsActivity extends Activity implements AbsListView.OnScrollLi
         protected String doInBackground(String... strings) {
 
             int statusCode;
-            String res;
             // pageNumber is read on the worker thread when the request runs.
-            res = Webservice.callGetServiceNew("https://services.example:8443/app/api/v2/driver/DriverGetAllTrips?driver_id=" + driverID + "&page_no=" + pageNumber);
+            String res = Webservice.callGetServiceNew("https://services.example:8443/app/api/v2/driver/DriverGetAllTrips?driver_id=" + driverID + "&page_no=" + pageNumber);
             Log.e("Response send request", res);
 
             try {
-                JSONObject jsonRootObject;
-                jsonRootObject = new JSONObject(res);
+                JSONObject jsonRootObject = new JSONObject(res);
 
                 // An unparseable body, or a missing or non-numeric "status", returns the exception
                 // message, which onPostExecute treats as an error.
@@ -348,19 +346,10 @@ public class AllTripsActivity extends Activity implements AbsListView.OnScrollLi
                 return null;
             } else {
                 try {
-
-                    JSONObject jsonRootObject;
-
-                    jsonRootObject = new JSONObject(res);
-
-                    JSONObject jsonObject2;
-
-
+                    JSONObject jsonRootObject = new JSONObject(res);
                     // For any status other than 1, the message comes from error.responseMessage.
-                    jsonObject2 = jsonRootObject.getJSONObject("error");
-
-
-                    return jsonObject2.getString("responseMessage");
+                    JSONObject errorObject = jsonRootObject.getJSONObject("error");
+                    return errorObject.getString("responseMessage");
 
                 } catch (JSONException e) {
                     e.printStackTrace();

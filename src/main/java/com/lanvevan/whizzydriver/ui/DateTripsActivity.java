@@ -407,7 +407,6 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
                     OrdersInfo ordersInfo = (OrdersInfo) getItem(i);
                     String dateformat = "";
                     if (ordersInfo.created_time != null && !ordersInfo.created_time.equals("")) {
-                        Long.parseLong(ordersInfo.created_time);
                         dateformat = AllTripsActivity.getDate(Long.parseLong(ordersInfo.created_time), "MM/dd/yyyy, hh:mm a");
                     }
                     // The "trips" click type opens RecentTripSummeryActivity, and every other type

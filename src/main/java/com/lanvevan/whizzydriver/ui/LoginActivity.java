@@ -40,7 +40,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.lanvevan.whizzydriver.R;
 import com.lanvevan.whizzydriver.model.GetRegisterStatus;
-import com.lanvevan.whizzydriver.model.Row;
 import com.lanvevan.whizzydriver.util.GlobalApplication;
 import com.lanvevan.whizzydriver.util.RetrofitAPI;
 import com.lanvevan.whizzydriver.util.Utils;
@@ -214,7 +213,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                         startActivity(intent);
                         finish();
                     }else{
-                        System.out.println("StatusCame"+((Row) registerStatus.data.getRows().get(0)).verificationStatus);
+                        System.out.println("StatusCame"+registerStatus.data.getRows().get(0).verificationStatus);
 
                         String status=registerStatus.data.rows.get(0).verificationStatus;
 

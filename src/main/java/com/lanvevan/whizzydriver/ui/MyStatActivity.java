@@ -454,7 +454,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                             fuelTxt.setText("Fuel amount");
                             fuelAmount.setText("₹ " + fuelAm);
                         }
-                        cashInHand.setText((String.valueOf("₹ "+statsResponse.data.get(0).cih)));
+                        cashInHand.setText("₹ " + statsResponse.data.get(0).cih);
                         reliblity.setText(rel);
                         if(statsResponse.data.get(0).availability!=null){
                             avilablitytxt.setText(statsResponse.data.get(0).availability.total_time_readable);
@@ -728,7 +728,6 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                     String disper = String.format("%.2f", week.total_distance);
                     String rel1 = String.valueOf(week.order_req_accepted);
                     String rel2 = String.valueOf(week.order_req_sent);
-                    String fuel1 = fuel;
                     String rel = rel1+"/"+rel2;
                     totalOrders.setText(totalOrd);
                     avgRating.setText(avgra);
@@ -738,9 +737,9 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                         fuelAmount.setText("₹ " + earn);
                     }else{
                         fuelTxt.setText("Fuel amount");
-                        fuelAmount.setText("₹ " + fuel1);
+                        fuelAmount.setText("₹ " + fuel);
                     }
-                    cashInHand.setText(String.valueOf("₹ "+week.cih));
+                    cashInHand.setText("₹ " + week.cih);
                     showDate.setText(week.start_date_f + " to " + week.end_date_f);
 
                     tripRist = String.valueOf(week.total_completed_orders);

@@ -136,7 +136,6 @@ public class IntentData implements Serializable{
 		this.driverVehicleId = driverVehicleId;
 		this.customerName = customerName;
 		this.paymentMode = paymentMode;
-		this.appDriverStatus = appDriverStatus;
 		this.dropOffLocation = dropOffLocation;
 		this.contents = contents;
 		this.recevName = recevName;
