@@ -36,7 +36,7 @@ import org.json.JSONObject;
  */
 public class BreakFareDown extends ArrayAdapter<FareDetails> {
 
-    ArrayList<FareDetails> animalList = new ArrayList<FareDetails>();
+    ArrayList<FareDetails> expenses = new ArrayList<FareDetails>();
     public ImageLoader imageLoader;
     Context con;
 
@@ -46,11 +46,11 @@ public class BreakFareDown extends ArrayAdapter<FareDetails> {
     String add_value_final,final_calc;
     PreferenceUtils preferenceUtils;
 
-    // Constructor, we are storing all the animals in animalList
+    // Constructor, we are storing all the expense rows in expenses
     public BreakFareDown(Context context, int textViewResourceId, ArrayList<FareDetails> objects) {
         super(context, textViewResourceId, objects);
-        // Same list passed to super, so positions from getCount match indexes into animalList.
-        this.animalList = objects;
+        // Same list passed to super, so positions from getCount match indexes into expenses.
+        this.expenses = objects;
         this.con = context;
     }
 
@@ -81,22 +81,22 @@ public class BreakFareDown extends ArrayAdapter<FareDetails> {
 
         // Shown with two decimals, e.g. 12.5 becomes "12.50"; String.format uses the default
         // locale, so the decimal separator can vary.
-        double amnt = Double.parseDouble(String.valueOf(animalList.get(position).amount));
+        double amnt = Double.parseDouble(String.valueOf(expenses.get(position).amount));
 
         String total_amnt = String.format("%.2f", amnt);
 
         amount.setText((total_amnt));
-        description.setText(animalList.get(position).expense_description);
-        payment.setText(animalList.get(position).payment_mode);
+        description.setText(expenses.get(position).expense_description);
+        payment.setText(expenses.get(position).payment_mode);
         // The image path is appended to a fixed upload folder; the transparent drawable shows
         // until it loads.
-        imageLoader.DisplayImage("https://services.fleet.example:8443/uploaded_images/" + animalList.get(position).expense_image_url, image, R.drawable.transparent);
+        imageLoader.DisplayImage("https://services.fleet.example:8443/uploaded_images/" + expenses.get(position).expense_image_url, image, R.drawable.transparent);
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The request runs asynchronously; the stored values are updated in onPostExecute,
                 // once the server has deleted the expense.
-                new DelExpensesTask(getContext(), animalList.get(position).expense_id, animalList.get(position).order_id, animalList.get(position).driver_id, animalList.get(position).amount).execute();
+                new DelExpensesTask(getContext(), expenses.get(position).expense_id, expenses.get(position).order_id, expenses.get(position).driver_id, expenses.get(position).amount).execute();
 
             }
         });
@@ -160,8 +160,8 @@ public class BreakFareDown extends ArrayAdapter<FareDetails> {
                         Gson gson = new Gson();
                         driverCalculateFareResponse = gson.fromJson(response, DriverCalculateFareResponse.class);
 
-                        //After successful deletion, resetting the graph.
-                        ((AddMoreExpences) con).resetGraph(con);
+                        //After successful deletion, reloading the list.
+                        ((AddMoreExpences) con).reloadExpenses(con);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }

@@ -18,23 +18,23 @@ import java.util.List;
 public class DriverSkipOptionsAdapters extends BaseAdapter {
 
     private LayoutInflater inflater;
-    private List<RespGetDriverSkipOptions> cancelOptions = null;
+    private List<RespGetDriverSkipOptions> skipOptions = null;
 
     public DriverSkipOptionsAdapters(Context context, List<RespGetDriverSkipOptions> simpleListItems) {
         inflater = LayoutInflater.from(context);
-        this.cancelOptions = simpleListItems;
+        this.skipOptions = simpleListItems;
 
     }
 
     @Override
     public int getCount() {
         // The list from the constructor must be non-null or this throws.
-        return cancelOptions.size();
+        return skipOptions.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return cancelOptions.get(i);
+        return skipOptions.get(i);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ActivityMyDocuments extends AppCompatActivity {
     private String encodedImage = "", doctype = "", strPanCheck = "", strAadharcheck = "", strBankcheck = "";
     Uri selectedImage;
     private ImageView imgPan, imgAadhar, imgBank;
-    private EditText bankName, bankAccountNumberbank, bankBrnachName, bankIfsc;
+    private EditText accountName, bankAccountNumber, bankName, bankIfsc;
     private String strName = "", strBankAcNum = "", strBankName = "", strbIfsc = "";
     private String strDriverId = "", strPanImg = "", strAadharImg = "", strBankImg = "";
     private Button uploadPan, uploadAadhar, uploadBbnk;
@@ -135,9 +135,9 @@ public class ActivityMyDocuments extends AppCompatActivity {
                 ActivityMyDocuments.this.finish();
             }
         });
-        bankName = findViewById(R.id.bank_ac_name);
-        bankAccountNumberbank = findViewById(R.id.bank_ac_number);
-        bankBrnachName = findViewById(R.id.bank_ac_bname);
+        accountName = findViewById(R.id.bank_ac_name);
+        bankAccountNumber = findViewById(R.id.bank_ac_number);
+        bankName = findViewById(R.id.bank_ac_bname);
         bankIfsc = findViewById(R.id.bank_ac_ifsc);
         mLayout = findViewById(R.id.mainlay);
         initview();
@@ -253,9 +253,9 @@ public class ActivityMyDocuments extends AppCompatActivity {
         submitForm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                strName = bankName.getText().toString().trim();
-                strBankAcNum = bankAccountNumberbank.getText().toString().trim();
-                strBankName = bankBrnachName.getText().toString().trim();
+                strName = accountName.getText().toString().trim();
+                strBankAcNum = bankAccountNumber.getText().toString().trim();
+                strBankName = bankName.getText().toString().trim();
                 strbIfsc = bankIfsc.getText().toString().trim();
                 // The checks run in a fixed order: name, account number, IFSC, bank name, then the
                 // PAN, Aadhaar and bank image URLs. Only the first empty one is reported. Values
@@ -537,22 +537,22 @@ public class ActivityMyDocuments extends AppCompatActivity {
                         // non-empty. The null test comes first so equalsIgnoreCase is never called
                         // on null. Fields with no stored value stay editable.
                         if (response.body().data.driver.driverBankAccountName != null && !strName.equalsIgnoreCase("")) {
-                            bankName.setText(strName);
+                            accountName.setText(strName);
+                            accountName.setEnabled(false);
+                        } else {
+                            accountName.setEnabled(true);
+                        }
+                        if (response.body().data.driver.driverBankAccountNumber != null && !strBankAcNum.equalsIgnoreCase("")) {
+                            bankAccountNumber.setText(strBankAcNum);
+                            bankAccountNumber.setEnabled(false);
+                        } else {
+                            bankAccountNumber.setEnabled(true);
+                        }
+                        if (response.body().data.driver.driverBankName != null && !strBankName.equalsIgnoreCase("")) {
+                            bankName.setText(strBankName);
                             bankName.setEnabled(false);
                         } else {
                             bankName.setEnabled(true);
-                        }
-                        if (response.body().data.driver.driverBankAccountNumber != null && !strBankAcNum.equalsIgnoreCase("")) {
-                            bankAccountNumberbank.setText(strBankAcNum);
-                            bankAccountNumberbank.setEnabled(false);
-                        } else {
-                            bankAccountNumberbank.setEnabled(true);
-                        }
-                        if (response.body().data.driver.driverBankName != null && !strBankName.equalsIgnoreCase("")) {
-                            bankBrnachName.setText(strBankName);
-                            bankBrnachName.setEnabled(false);
-                        } else {
-                            bankBrnachName.setEnabled(true);
                         }
                         if (response.body().data.driver.driverBankAccountIfsc != null && !strbIfsc.equalsIgnoreCase("")) {
                             bankIfsc.setText(strbIfsc);
@@ -663,12 +663,12 @@ public class ActivityMyDocuments extends AppCompatActivity {
                 loadingPB.setVisibility(View.GONE);
                 System.out.println("PrintUrlll" + response.raw().request().url());
 
-                UploadBankDataMo railResponse = response.body();
+                UploadBankDataMo bankDataResponse = response.body();
 
 
                 if (response.isSuccessful()) {
 
-                    System.out.println("bankName" + railResponse.data.driver.driverBankName);
+                    System.out.println("bankName" + bankDataResponse.data.driver.driverBankName);
                     Toast.makeText(ActivityMyDocuments.this, "You detail has been submited successfully!", Toast.LENGTH_SHORT).show();
                     // When no settings extra came in, the null settings object is still put into
                     // the intent and intentData is forwarded. Otherwise the driver id is taken
@@ -749,7 +749,7 @@ public class ActivityMyDocuments extends AppCompatActivity {
         take_photo.setOnClickListener(v -> {
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            File getImage;
+            File photoFile;
 
             try {
                 // getOutputMediaFile returns null when the folder cannot be created. Calling
@@ -757,8 +757,8 @@ public class ActivityMyDocuments extends AppCompatActivity {
                 // message and returns before any camera intent starts. When a file is returned,
                 // delete() clears any file already at that name, so the camera writes to an empty
                 // target.
-                getImage = getOutputMediaFile();
-                getImage.delete();
+                photoFile = getOutputMediaFile();
+                photoFile.delete();
             } catch (Exception e) {
                 Log.v(TAG, "Can't create file to take picture!");
                 Utils.showDialogFailure(ActivityMyDocuments.this, "Please check SD card! Image shot is impossible!");
@@ -767,9 +767,9 @@ public class ActivityMyDocuments extends AppCompatActivity {
 
             // The authority must be the package name plus ".provider". FileProvider throws if no
             // provider with that authority covers this path.
-            outPutfileUri = FileProvider.getUriForFile(ActivityMyDocuments.this, getApplicationContext().getPackageName() + ".provider", getImage);
+            outPutfileUri = FileProvider.getUriForFile(ActivityMyDocuments.this, getApplicationContext().getPackageName() + ".provider", photoFile);
             Log.e("URIis:", "" + outPutfileUri);
-            System.out.println("PhotoCame" + getImage);
+            System.out.println("PhotoCame" + photoFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutfileUri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityForResult(intent, 0);
@@ -997,7 +997,7 @@ public class ActivityMyDocuments extends AppCompatActivity {
      * The file is stored in the image field that uploadImage sends. IOException goes to
      * onActivityResult, which logs it.
      */
-    private void saveImage(Bitmap finalBitmap, @NonNull String bankId) throws IOException {
+    private void saveImage(Bitmap finalBitmap, @NonNull String docType) throws IOException {
 
         File myDir = new File(getCacheDir(), "AppImages");
         file = myDir;
@@ -1005,11 +1005,10 @@ public class ActivityMyDocuments extends AppCompatActivity {
             // mkdir is enough here because the cache folder itself always exists for the app.
             file.mkdir();
         }
-        // The parameter holds the doc type, so for example "driver_pan_image" gives
-        // AppImages/driver_pan_image.png.
-        image = new File(myDir, ("" + bankId + ".png"));
+        // For example, the doc type "driver_pan_image" gives AppImages/driver_pan_image.png.
+        image = new File(myDir, ("" + docType + ".png"));
         fos = new FileOutputStream(image);
-        System.out.println("fileimagecame" + image + fos + bankId);
+        System.out.println("fileimagecame" + image + fos + docType);
         Toast.makeText(this, "Click on Upload to submit your document!", Toast.LENGTH_LONG).show();
 
 

@@ -32,11 +32,11 @@ public class ActivityOnboardCity extends AppCompatActivity {
 
     private Button btnContinue;
     private TextView changeCity, setCity;
-    private Dialog stat_list_dialog;
-    private ListView catlistview;
-    private Button dimiss_dil;
-    private String statStr = "";
-    public ArrayList<String> setData = new ArrayList<>();
+    private Dialog cityListDialog;
+    private ListView cityListView;
+    private Button dismissButton;
+    private String selectedCity = "";
+    public ArrayList<String> cities = new ArrayList<>();
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
@@ -59,15 +59,15 @@ public class ActivityOnboardCity extends AppCompatActivity {
         });
 
         // The dialog is built once here and reused for every open and dismiss.
-        stat_list_dialog = new Dialog(ActivityOnboardCity.this);
-        stat_list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        stat_list_dialog.setContentView(R.layout.cat_list_lay);
-        catlistview = (ListView) stat_list_dialog.findViewById(R.id.listView_cat);
-        dimiss_dil = (Button) stat_list_dialog.findViewById(R.id.dism);
-        dimiss_dil.setOnClickListener(new View.OnClickListener() {
+        cityListDialog = new Dialog(ActivityOnboardCity.this);
+        cityListDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        cityListDialog.setContentView(R.layout.cat_list_lay);
+        cityListView = (ListView) cityListDialog.findViewById(R.id.listView_cat);
+        dismissButton = (Button) cityListDialog.findViewById(R.id.dism);
+        dismissButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                stat_list_dialog.dismiss();
+                cityListDialog.dismiss();
             }
         });
 
@@ -76,19 +76,19 @@ public class ActivityOnboardCity extends AppCompatActivity {
         changeCity.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                stat_list_dialog.show();
+                cityListDialog.show();
                 return false;
             }
         });
 
-        setData.add("Hyderabad");
-        setData.add("Banglore");
-        setData.add("Pune");
-        setData.add("Mumbai");
+        cities.add("Hyderabad");
+        cities.add("Banglore");
+        cities.add("Pune");
+        cities.add("Mumbai");
 
-        // The adapter is given setData itself, so the four cities above are what the dialog lists.
-        StatusListAdapter adapterobj = new StatusListAdapter(ActivityOnboardCity.this, R.layout.catlistlayout, setData);
-        catlistview.setAdapter(adapterobj);
+        // The adapter is given cities itself, so the four names above are what the dialog lists.
+        StatusListAdapter adapterobj = new StatusListAdapter(ActivityOnboardCity.this, R.layout.catlistlayout, cities);
+        cityListView.setAdapter(adapterobj);
     }
 
 
@@ -100,17 +100,17 @@ public class ActivityOnboardCity extends AppCompatActivity {
         // List context
         Context con;
         // Array
-        private ArrayList<String> category;
+        private ArrayList<String> cities;
 
-        public StatusListAdapter(Context context, int listresourceID, ArrayList<String> category) {
-            super(context, listresourceID, category);
+        public StatusListAdapter(Context context, int listresourceID, ArrayList<String> cities) {
+            super(context, listresourceID, cities);
             this.con = context;
-            this.category = category;
+            this.cities = cities;
 
         }
 
         /**
-         * Delegates to ArrayAdapter, so this equals the size of the category list.
+         * Delegates to ArrayAdapter, so this equals the size of the city list.
          */
         public int getCount() {
             return super.getCount();
@@ -126,8 +126,8 @@ public class ActivityOnboardCity extends AppCompatActivity {
             TextView catItem = (TextView) rowView.findViewById(R.id.catitem);
             RadioButton radioButton = (RadioButton) rowView.findViewById(R.id.radiobtn);
             LinearLayout catLayout = (LinearLayout) rowView.findViewById(R.id.catlay);
-            catItem.setText(this.category.get(position));
-            System.out.println("itenameeeee===" + category.get(position));
+            catItem.setText(this.cities.get(position));
+            System.out.println("itenameeeee===" + cities.get(position));
 
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -135,10 +135,10 @@ public class ActivityOnboardCity extends AppCompatActivity {
 
                     // The position captured from this call picks the city; it is shown in the main
                     // screen's text and the dialog closes.
-                    statStr = category.get(position);
+                    selectedCity = cities.get(position);
 
-                    setCity.setText(statStr);
-                    stat_list_dialog.dismiss();
+                    setCity.setText(selectedCity);
+                    cityListDialog.dismiss();
 
                 }
             });
@@ -148,9 +148,9 @@ public class ActivityOnboardCity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    statStr = category.get(position);
-                    setCity.setText(statStr);
-                    stat_list_dialog.dismiss();
+                    selectedCity = cities.get(position);
+                    setCity.setText(selectedCity);
+                    cityListDialog.dismiss();
 
                 }
             });

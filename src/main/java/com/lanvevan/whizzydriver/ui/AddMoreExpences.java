@@ -59,7 +59,7 @@ public class AddMoreExpences extends Activity {
      * Reloads the list. BreakFareDown calls this from its task's worker thread, so the reload is
      * started on the main thread.
      */
-    public void resetGraph(final Context context) {
+    public void reloadExpenses(final Context context) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

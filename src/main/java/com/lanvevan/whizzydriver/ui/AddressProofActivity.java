@@ -86,13 +86,13 @@ public class AddressProofActivity extends Activity {
     private class GetDrivingAddressTask extends AsyncTask<String, Void, Bitmap> {
         @Override
         protected Bitmap doInBackground(String... params) {
-            Bitmap drivingLicenseType = null;
+            Bitmap bitmap = null;
             // With several URLs each one is downloaded in turn, and only the last bitmap is
             // returned. With no URLs the result is null.
             for (String url : params) {
-                drivingLicenseType = downloadImage(url);
+                bitmap = downloadImage(url);
             }
-            return drivingLicenseType;
+            return bitmap;
         }
 
         @Override

@@ -64,7 +64,7 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
     private boolean hasData = true;
     private boolean callMyAllRequests = true;
     private LinearLayout loadingLay;
-    private String toDateApi = "", fromDateApi = "", cashinhand = "", cashApi = "", fuel = "";
+    private String toDateApi = "", fromDateApi = "", clickType = "", cashApi = "", fuel = "";
     private DriverAppSettingsDriver driverAppSettingsDriver;
     private BroadcastReceiver refreshAllPage = new BroadcastReceiver() {
         @Override
@@ -117,13 +117,13 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
         currentdate = sp.getString("passing_date", "");
         todate = sp.getString("to_date", "");
         fromdate = sp.getString("from_date", "");
-        cashinhand = sp.getString("click_type", "");
+        clickType = sp.getString("click_type", "");
         listView = findViewById(R.id.list);
         listView.setOnScrollListener(this);
         try {
             // Only the "cash" click type sends cih=1. Any other value, including an empty one,
             // sends an empty cih parameter.
-            if (cashinhand.equalsIgnoreCase("cash")) {
+            if (clickType.equalsIgnoreCase("cash")) {
                 cashApi = "1";
             } else {
                 cashApi = "";
@@ -393,11 +393,11 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
             } else {
                 holder.time.setText("");
             }
-            String places = "From: " + ordersInfo.pickup_full_address.trim();
-            String placesd = "To: " + ordersInfo.drop_full_address.trim();
+            String originFull = "From: " + ordersInfo.pickup_full_address.trim();
+            String destinationFull = "To: " + ordersInfo.drop_full_address.trim();
 
-            holder.fromLocation.setText(places);
-            holder.toLocation.setText(placesd);
+            holder.fromLocation.setText(originFull);
+            holder.toLocation.setText(destinationFull);
 
             // The listener is set on the ListView itself, not on the row, and finds the tapped
             // trip from its position in this adapter's list.
@@ -405,20 +405,20 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     OrdersInfo ordersInfo = (OrdersInfo) getItem(i);
-                    String dateformat = "";
+                    String createdTime = "";
                     if (ordersInfo.created_time != null && !ordersInfo.created_time.equals("")) {
-                        dateformat = AllTripsActivity.getDate(Long.parseLong(ordersInfo.created_time), "MM/dd/yyyy, hh:mm a");
+                        createdTime = AllTripsActivity.getDate(Long.parseLong(ordersInfo.created_time), "MM/dd/yyyy, hh:mm a");
                     }
                     // The "trips" click type opens RecentTripSummeryActivity, and every other type
                     // opens DashboardRecentTripSummery. Both receive the same extras.
-                    if (cashinhand.equalsIgnoreCase("trips")) {
+                    if (clickType.equalsIgnoreCase("trips")) {
                         Intent intent = new Intent(view.getContext(), RecentTripSummeryActivity.class);
                         intent.putExtra("Intent_data", intentData);
                         intent.putExtra("driveridfromappset", stringRegDriverId);
                         intent.putExtra("driverappsettings_driverdetails", driverAppSettingsDriver);
                         intent.putExtra("PickUpAddress", ordersInfo.pickup_full_address);
                         intent.putExtra("DropOffAddress", ordersInfo.drop_full_address);
-                        intent.putExtra("created_time", dateformat);
+                        intent.putExtra("created_time", createdTime);
                         intent.putExtra("VehicleName", ordersInfo.vehicle_name);
                         intent.putExtra("driver_rating", ordersInfo.ratings_by_driver);
                         intent.putExtra("order_fare", ordersInfo.order_fare);
@@ -432,7 +432,7 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
                         intent.putExtra("driverappsettings_driverdetails", driverAppSettingsDriver);
                         intent.putExtra("PickUpAddress", ordersInfo.pickup_full_address);
                         intent.putExtra("DropOffAddress", ordersInfo.drop_full_address);
-                        intent.putExtra("created_time", dateformat);
+                        intent.putExtra("created_time", createdTime);
                         intent.putExtra("VehicleName", ordersInfo.vehicle_name);
                         intent.putExtra("driver_rating", ordersInfo.ratings_by_driver);
                         intent.putExtra("order_fare", ordersInfo.order_fare);

@@ -172,15 +172,15 @@ public class DeactivateVehiclesActivity extends Activity implements View.OnClick
 			Log.e("Driver Vehicle Id", driver_vehicle_id);
 			Log.e("Driver Status", driver_status);
 
-			String bookingId = Webservice.callPostService1New("https://services.example:8443/app/api/v2/vehicle/UpdateVehicleCurrentStatus", param);
-			Log.e("INTEREST", bookingId);
-			Log.i("INTEREST", bookingId);
+			String response = Webservice.callPostService1New("https://services.example:8443/app/api/v2/vehicle/UpdateVehicleCurrentStatus", param);
+			Log.e("INTEREST", response);
+			Log.i("INTEREST", response);
 
 			int status;
 			try {
 				// A body that is not JSON, or that lacks an integer "status", ends here, and the
 				// parser's message is shown as the error.
-				JSONObject jsonObject = new JSONObject(bookingId);
+				JSONObject jsonObject = new JSONObject(response);
 				status = jsonObject.getInt("status");
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -191,7 +191,7 @@ public class DeactivateVehiclesActivity extends Activity implements View.OnClick
 			// message.
 			if (status == 1) {
 				try {
-					driverUpdateVehicleStatus =  new Gson().fromJson(bookingId, DriverUpdateVehicleStatus.class);
+					driverUpdateVehicleStatus =  new Gson().fromJson(response, DriverUpdateVehicleStatus.class);
 				} catch (JsonSyntaxException e) {
 					e.printStackTrace();
 				}
@@ -200,7 +200,7 @@ public class DeactivateVehiclesActivity extends Activity implements View.OnClick
 			// Any other status is expected to carry error.responseMessage; if that is missing, the
 			// parser's message is returned instead.
 			try {
-				JSONObject jsonObject1 = new JSONObject(bookingId).getJSONObject("error");
+				JSONObject jsonObject1 = new JSONObject(response).getJSONObject("error");
 				String message = jsonObject1.getString("responseMessage");
 				return message;
 			} catch (JSONException e) {

@@ -111,10 +111,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         String sample1 = "Note : ";
         String sample2 = "We will send an OTP to your mobile number as part of our sign in process";
         SpannableStringBuilder noteName = new SpannableStringBuilder(sample1 + sample2);
-        ForegroundColorSpan headerwhite = new ForegroundColorSpan(Color.rgb(57, 136, 231));
-        ForegroundColorSpan header = new ForegroundColorSpan(Color.WHITE);
-        noteName.setSpan(headerwhite, 0, 7, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        noteName.setSpan(header, 7, 79, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan noteLabelSpan = new ForegroundColorSpan(Color.rgb(57, 136, 231));
+        ForegroundColorSpan noteTextSpan = new ForegroundColorSpan(Color.WHITE);
+        noteName.setSpan(noteLabelSpan, 0, 7, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        noteName.setSpan(noteTextSpan, 7, 79, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         noteText.setText(noteName);
 
         numberEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -199,7 +199,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
         RetrofitAPI retrofitInterface = retrofit.create(RetrofitAPI.class);
 
-        Call<GetRegisterStatus> call = retrofitInterface.getProducts("1", "100", number);
+        Call<GetRegisterStatus> call = retrofitInterface.getRegisterStatus("1", "100", number);
 
         call.enqueue(new Callback<GetRegisterStatus>() {
             @Override
@@ -340,8 +340,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 preferences.edit()
                         .putString("DRIVER_ID", stDriverId)
                         .apply();
-                String name = preferences.getString("driver_status", "");
-                IntentData data = new IntentData(stDriverId, stDriverName, name, "", "", "", "", "", "", "", "");
+                String driverStatus = preferences.getString("driver_status", "");
+                IntentData data = new IntentData(stDriverId, stDriverName, driverStatus, "", "", "", "", "", "", "", "");
                 Intent inetent = new Intent(LoginActivity.this, HomeActivity.class);
                 inetent.putExtra("Intent_data", data);
                 inetent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -362,7 +362,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     }
 
     class SendOtpTask extends AsyncTask<String, Void, String> {
-        private CustomerRegistrationResponse validateOTPResponse;
+        private CustomerRegistrationResponse sendOtpResponse;
         private ProgressDialog progressDialog;
         private String consumerMobile;
         private Context context;
@@ -402,7 +402,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             if (success == 1) {
                 try {
 
-                    validateOTPResponse = new Gson().fromJson(strcustomervalidateOTP, CustomerRegistrationResponse.class);
+                    sendOtpResponse = new Gson().fromJson(strcustomervalidateOTP, CustomerRegistrationResponse.class);
 
                     return null;
                 } catch (JsonSyntaxException e) {
@@ -442,7 +442,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             }
             if (s==null) {
 
-                if (validateOTPResponse != null ) {
+                if (sendOtpResponse != null ) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("driver_mobile",consumerMobile);
                     editor.apply();

@@ -312,14 +312,14 @@ public class NewPaymentActivity  extends Activity
 
     private void showDialogForEditPicture()
     {
-        final Dialog otpDialog = new Dialog(NewPaymentActivity.this);
-        otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        otpDialog.setContentView(R.layout.dialog_profile_pic);
-        otpDialog.setCanceledOnTouchOutside(false);
-        TextView take_photo = otpDialog.findViewById(R.id.take_photo);
-        TextView gallery = otpDialog.findViewById(R.id.gallery);
-        TextView cancel = otpDialog.findViewById(R.id.cancel);
+        final Dialog pictureDialog = new Dialog(NewPaymentActivity.this);
+        pictureDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        pictureDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        pictureDialog.setContentView(R.layout.dialog_profile_pic);
+        pictureDialog.setCanceledOnTouchOutside(false);
+        TextView take_photo = pictureDialog.findViewById(R.id.take_photo);
+        TextView gallery = pictureDialog.findViewById(R.id.gallery);
+        TextView cancel = pictureDialog.findViewById(R.id.cancel);
 
         take_photo.setOnClickListener(new View.OnClickListener()
         {
@@ -350,7 +350,7 @@ public class NewPaymentActivity  extends Activity
                 // Request code 0 is the camera branch in onActivityResult; 1 is the gallery
                 // branch.
                 startActivityForResult(cameraIntent, 0);
-                otpDialog.dismiss();
+                pictureDialog.dismiss();
             }
         });
 
@@ -360,18 +360,18 @@ public class NewPaymentActivity  extends Activity
             public void onClick(View v) {
                 Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(pickPhoto, 1);
-                otpDialog.dismiss();
+                pictureDialog.dismiss();
             }
         });
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                otpDialog.dismiss();
+                pictureDialog.dismiss();
             }
         });
 
-        otpDialog.show();
+        pictureDialog.show();
     }
 
     private File getOutputMediaFile()

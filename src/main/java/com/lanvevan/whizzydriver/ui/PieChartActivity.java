@@ -100,14 +100,14 @@ public class PieChartActivity extends Activity implements View.OnClickListener{
 
 
         SpannableStringBuilder SS = new SpannableStringBuilder("Trip Completion \n % "+"");
-        ForegroundColorSpan fcsRed = new ForegroundColorSpan(Color.WHITE); // Set the text color
-        ForegroundColorSpan fcsYellow = new ForegroundColorSpan(Color.WHITE);
+        ForegroundColorSpan textSpan = new ForegroundColorSpan(Color.WHITE); // Set the text color
+        ForegroundColorSpan endSpan = new ForegroundColorSpan(Color.WHITE);
 
         // The string "Trip Completion \n % " is 20 chars long, so 0..20 covers all of it.
-        SS.setSpan(fcsRed, 0, 20, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        SS.setSpan(textSpan, 0, 20, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // This span is zero length at the end of the text. Being inclusive at both ends, it would
         // colour any text appended there.
-        SS.setSpan(fcsYellow, 20, 20, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        SS.setSpan(endSpan, 20, 20, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         pieChart.setCenterText(SS);
 

@@ -22,7 +22,7 @@ import retrofit2.http.Query;
 public interface RetrofitAPI {
 
     @GET("GetRegisterStatus")
-    Call<GetRegisterStatus> getProducts(@Query(Webservice.PAGE_NO) String pageNo,
+    Call<GetRegisterStatus> getRegisterStatus(@Query(Webservice.PAGE_NO) String pageNo,
                                         @Query(Webservice.ITEMS_PER_PAGE) String itemsPerPage,
                                         @Query(Webservice.DRIVER_MOBILE) String driverMobile);
 
@@ -30,9 +30,9 @@ public interface RetrofitAPI {
     @POST("uploadimgfile")
     Call<MyResponse> uploadimgfile(@Part MultipartBody.Part image, @Part("doctype") RequestBody doctype);
 
-    @GET(Webservice.FCM_NOTIFICATION + "/{driver_id}")
+    @GET(Webservice.GET_DRIVER_DETAILS + "/{driver_id}")
     Call<UploadBankDataMo> getDriverDetail(@Path("driver_id") String driverId);
 
-    @PUT(Webservice.FCM_NOTIFICATION + "/{driver_id}")
+    @PUT(Webservice.GET_DRIVER_DETAILS + "/{driver_id}")
     Call<UploadBankDataMo> update(@Path("driver_id") String driverId, @Body UploadBankDataMo body);
 }

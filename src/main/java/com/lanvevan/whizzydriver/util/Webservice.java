@@ -116,7 +116,7 @@ public class Webservice {
     public static final String DRIVER_SEND_OTP = "DriverSendOTP";
     public static final String DELETE_ALL_FARE = "DriverDeleteAllTripExpense";
     public static final String DRIVER_RECEIVER_SKIP = "SkipDropContact";
-    public static final String FCM_NOTIFICATION = "GetDriverDetails";
+    public static final String GET_DRIVER_DETAILS = "GetDriverDetails";
     public static final String GET_TODAY_STATISTICS = "DriverGetTodayStatistics";
     public static final String USER_ID = "user_id";
     public static final String FROM = "from";
