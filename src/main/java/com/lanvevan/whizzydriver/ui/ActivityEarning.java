@@ -125,14 +125,14 @@ public class ActivityEarning extends AppCompatActivity {
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
 
             MyViewHolder holder;
 
             // A new row is inflated only when there is no view to reuse; reused rows get their
             // holder back from the tag set here.
             if (convertView == null) {
-                convertView = inflater.inflate(R.layout.adapter_earning_list, arg2, false);
+                convertView = inflater.inflate(R.layout.adapter_earning_list, parent, false);
                 holder = new MyViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

@@ -244,7 +244,7 @@ public class AllTripsActivity extends Activity implements AbsListView.OnScrollLi
             // the row by the clicked position, so they all behave the same.
             list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long id) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
                     final OrdersInfo currentListData = (OrdersInfo) getItem(pos);
                     String time = "";
                     // A missing created_time passes the literal "Time" to the summary screen.
@@ -254,7 +254,7 @@ public class AllTripsActivity extends Activity implements AbsListView.OnScrollLi
                         time = "Time";
                     }
 
-                    Intent intent = new Intent(arg0.getContext(), RecentTripSummeryActivity.class);
+                    Intent intent = new Intent(adapterView.getContext(), RecentTripSummeryActivity.class);
                     intent.putExtra("Intent_data", intentData);
                     intent.putExtra("driveridfromappset", stDriverId);
                     intent.putExtra("driverappsettings_driverdetails", driverAppSettingsDriver);
@@ -266,7 +266,7 @@ public class AllTripsActivity extends Activity implements AbsListView.OnScrollLi
                     intent.putExtra("order_fare", currentListData.order_fare);
                     intent.putExtra("payment_mode", currentListData.payment_mode);
                     intent.putExtra("order_id", currentListData.order_id);
-                    arg0.getContext().startActivity(intent);
+                    adapterView.getContext().startActivity(intent);
                 }
             });
 

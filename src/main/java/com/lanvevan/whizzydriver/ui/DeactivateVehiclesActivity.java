@@ -161,7 +161,7 @@ public class DeactivateVehiclesActivity extends Activity implements View.OnClick
 		 * on this split.
 		 */
 		@Override
-		protected String doInBackground(String... arg0) {
+		protected String doInBackground(String... params) {
 
 			List<NameValuePair> param = new ArrayList<NameValuePair>();
 			param.add(new BasicNameValuePair("driver_id", driver_id));

@@ -70,7 +70,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
    SimpleDateFormat sdf1=new SimpleDateFormat("EEE, dd/MM/yyyy");
 
     Calendar myCalendar = Calendar.getInstance();
-    String yesDate = "";
+    String selectedDate = "";
     String load = "";
     String zero = "0";
     String passingDate = "";
@@ -290,15 +290,15 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         System.out.println("dateforamt" + sdf.format(myCalendar.getTime()));
         datSet.setText(sdf1.format(myCalendar.getTime()));
-        yesDate = sdf.format(myCalendar.getTime());
-        passingDate = yesDate;
+        selectedDate = sdf.format(myCalendar.getTime());
+        passingDate = selectedDate;
         Toast.makeText(MyStatActivity.this, passingDate, Toast.LENGTH_SHORT).show();
 
 
         Toast.makeText(this, sdf.format(myCalendar.getTime()), Toast.LENGTH_SHORT).show();
 
 
-        new StatDetailsTask(MyStatActivity.this, stringRegDriverId, daily, yesDate).execute();
+        new StatDetailsTask(MyStatActivity.this, stringRegDriverId, daily, selectedDate).execute();
 
 
     }
@@ -315,8 +315,8 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
             asyncTask.execute();
             currentAllPosition = 0;
         } else {
-            TripsAdapter testAdapter = new TripsAdapter(MyStatActivity.this, alldates);
-            listView.setAdapter(testAdapter);
+            TripsAdapter weeklyAdapter = new TripsAdapter(MyStatActivity.this, alldates);
+            listView.setAdapter(weeklyAdapter);
             listView.setSelectionFromTop(currentAllPosition, 0);
         }
     }
@@ -462,14 +462,14 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                         // These fields feed the card click checks in onClick. Until a response
                         // arrives they hold "" and 0, so the trips and cash checks, which compare
                         // with "0", pass before any data has loaded.
-                        tripRist = String.valueOf(statsResponse.data.get(0).total_completed_orders);
-                        distanceRist = statsResponse.data.get(0).total_distance;
-                        fuelRist = statsResponse.data.get(0).fuel;
+                        tripsValue = String.valueOf(statsResponse.data.get(0).total_completed_orders);
+                        distanceValue = statsResponse.data.get(0).total_distance;
+                        fuelValue = statsResponse.data.get(0).fuel;
                         earncheck = statsResponse.data.get(0).earnings;
-                        cihRist = String.valueOf(statsResponse.data.get(0).cih);
-                        avialRist = String.valueOf(statsResponse.data.get(0).availability);
-                        relibRist1 = String.valueOf(statsResponse.data.get(0).order_req_accepted);
-                        relibRist2 = String.valueOf(statsResponse.data.get(0).order_req_sent);
+                        cihValue = String.valueOf(statsResponse.data.get(0).cih);
+                        availabilityValue = String.valueOf(statsResponse.data.get(0).availability);
+                        acceptedRequests = String.valueOf(statsResponse.data.get(0).order_req_accepted);
+                        sentRequests = String.valueOf(statsResponse.data.get(0).order_req_sent);
 
                         // A daily result clears the week range, and the preference keys are reset.
                         // The range values become non-empty only after a week row is tapped.
@@ -590,8 +590,8 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                     // list. The scroll position saved by onScroll is then restored, so the user
                     // stays on the row they were reading.
                     alldates.addAll(statsResponse.data);
-                    TripsAdapter testAdapter = new TripsAdapter(context, alldates);
-                    listView.setAdapter(testAdapter);
+                    TripsAdapter weeklyAdapter = new TripsAdapter(context, alldates);
+                    listView.setAdapter(weeklyAdapter);
                     listView.setSelectionFromTop(currentAllPosition, 0);
                     pageNumber = pageNumber + 1;
 
@@ -683,7 +683,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0L;
         }
 
@@ -742,14 +742,14 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                     cashInHand.setText("₹ " + week.cih);
                     showDate.setText(week.start_date_f + " to " + week.end_date_f);
 
-                    tripRist = String.valueOf(week.total_completed_orders);
-                    distanceRist = week.total_distance;
-                    fuelRist = week.fuel;
+                    tripsValue = String.valueOf(week.total_completed_orders);
+                    distanceValue = week.total_distance;
+                    fuelValue = week.fuel;
                     earncheck = week.earnings;
-                    cihRist = String.valueOf(week.cih);
-                    avialRist = String.valueOf(week.availability);
-                    relibRist1 = String.valueOf(statsResponse.data.get(0).order_req_accepted);
-                    relibRist2 = String.valueOf(statsResponse.data.get(0).order_req_sent);
+                    cihValue = String.valueOf(week.cih);
+                    availabilityValue = String.valueOf(week.availability);
+                    acceptedRequests = String.valueOf(statsResponse.data.get(0).order_req_accepted);
+                    sentRequests = String.valueOf(statsResponse.data.get(0).order_req_sent);
 
                     // The raw start_date and end_date go into the range sent with card clicks. The
                     // *_f fields are only used for display.
@@ -800,8 +800,8 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
         }
     };
 
-    double distanceRist, fuelRist;
-    String cihRist = "", avialRist = "", tripRist = "", relibRist1 = "", relibRist2 = "";
+    double distanceValue, fuelValue;
+    String cihValue = "", availabilityValue = "", tripsValue = "", acceptedRequests = "", sentRequests = "";
 
     private List<OrdersInfo> allOrders = new ArrayList<OrdersInfo>();
 
@@ -818,7 +818,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 sp.edit().putString("to_date", toDate).apply();
                 sp.edit().putString("from_date", fromDate).apply();
                 sp.edit().putString("click_type", "trips").apply();
-                if (!tripRist.equalsIgnoreCase("0")) {
+                if (!tripsValue.equalsIgnoreCase("0")) {
                     if (driverAppSettingsDriver == null) {
                         Intent intent = new Intent(this, DateTripsActivity.class);
                         intent.putExtra("Intent_data", intentData);
@@ -835,8 +835,8 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 } else {
                     Toast.makeText(this, "No Orders Found", Toast.LENGTH_SHORT).show();
                 }
-                Toast.makeText(this, tripRist, Toast.LENGTH_SHORT).show();
-                System.out.println("current date" + passingDate + formattedDate + "selected date" + yesDate + "Todate" + toDate + "fromdate" + fromDate);
+                Toast.makeText(this, tripsValue, Toast.LENGTH_SHORT).show();
+                System.out.println("current date" + passingDate + formattedDate + "selected date" + selectedDate + "Todate" + toDate + "fromdate" + fromDate);
                 break;
 
             case R.id.distanceCard:
@@ -844,7 +844,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 sp.edit().putString("to_date", toDate).apply();
                 sp.edit().putString("from_date", fromDate).apply();
                 sp.edit().putString("click_type", "distance").apply();
-                if (distanceRist > 0) {
+                if (distanceValue > 0) {
                     if (driverAppSettingsDriver == null) {
                         Intent intent = new Intent(this, DateTripsActivity.class);
                         intent.putExtra("Intent_data", intentData);
@@ -861,7 +861,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 } else {
                     Toast.makeText(this, "No Orders Found", Toast.LENGTH_SHORT).show();
                 }
-                System.out.println("current date" + formattedDate + "selected date" + yesDate + "Todate" + toDate + "fromdate" + fromDate);
+                System.out.println("current date" + formattedDate + "selected date" + selectedDate + "Todate" + toDate + "fromdate" + fromDate);
                 break;
 
             case R.id.fuelCard:
@@ -871,7 +871,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 sp.edit().putString("click_type", "fuel").apply();
                 // Either fuel or earnings above zero lets the screen open, matching which value
                 // the card shows for the employee type.
-                if (fuelRist > 0 || earncheck>0) {
+                if (fuelValue > 0 || earncheck>0) {
                     if (driverAppSettingsDriver == null) {
                         Intent intent = new Intent(this, DateTripsActivity.class);
                         intent.putExtra("Intent_data", intentData);
@@ -887,7 +887,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 } else {
                     Toast.makeText(this, "No Orders Found", Toast.LENGTH_SHORT).show();
                 }
-                System.out.println("current date" + formattedDate + "selected date" + yesDate + "Todate" + toDate + "fromdate" + fromDate);
+                System.out.println("current date" + formattedDate + "selected date" + selectedDate + "Todate" + toDate + "fromdate" + fromDate);
                 break;
 
             case R.id.cashinCard:
@@ -895,7 +895,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 sp.edit().putString("to_date", toDate).apply();
                 sp.edit().putString("from_date", fromDate).apply();
                 sp.edit().putString("click_type", "cash").apply();
-                if (!cihRist.equalsIgnoreCase("0")) {
+                if (!cihValue.equalsIgnoreCase("0")) {
                     if (driverAppSettingsDriver == null) {
                         Intent intent = new Intent(this, DateTripsActivity.class);
                         intent.putExtra("Intent_data", intentData);
@@ -912,7 +912,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 } else {
                     Toast.makeText(this, "No Orders Found", Toast.LENGTH_SHORT).show();
                 }
-                System.out.println("current date" + formattedDate + "selected date" + yesDate + "Todate" + toDate + "fromdate" + fromDate);
+                System.out.println("current date" + formattedDate + "selected date" + selectedDate + "Todate" + toDate + "fromdate" + fromDate);
                 break;
 
             case R.id.availCard:
@@ -920,10 +920,10 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 sp.edit().putString("to_date", toDate).apply();
                 sp.edit().putString("from_date", fromDate).apply();
                 sp.edit().putString("click_type", "avilablity").apply();
-                // avialRist is initialised to "" and later set by String.valueOf, which yields the
-                // text "null" for a null object. So this test passes for every value it holds
-                // here.
-                if (avialRist != null) {
+                // availabilityValue is initialised to "" and later set by String.valueOf, which
+                // yields the text "null" for a null object. So this test passes for every value it
+                // holds here.
+                if (availabilityValue != null) {
                     if (driverAppSettingsDriver == null) {
                         Intent intent = new Intent(this, AvilablityListActivity.class);
                         intent.putExtra("Intent_data", intentData);
@@ -940,7 +940,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 } else {
                     Toast.makeText(this, "No Orders Found", Toast.LENGTH_SHORT).show();
                 }
-                System.out.println("current date" + formattedDate + "selected date" + yesDate + "Todate" + toDate + "fromdate" + fromDate);
+                System.out.println("current date" + formattedDate + "selected date" + selectedDate + "Todate" + toDate + "fromdate" + fromDate);
                 break;
 
             // The reliability card only stores the preferences and opens no screen.
@@ -949,7 +949,7 @@ public class MyStatActivity extends Activity implements AbsListView.OnScrollList
                 sp.edit().putString("to_date", toDate).apply();
                 sp.edit().putString("from_date", fromDate).apply();
                 sp.edit().putString("click_type", "reliblity").apply();
-                System.out.println("current date" + formattedDate + "selected date" + yesDate + "Todate" + toDate + "fromdate" + fromDate);
+                System.out.println("current date" + formattedDate + "selected date" + selectedDate + "Todate" + toDate + "fromdate" + fromDate);
                 break;
         }
     }

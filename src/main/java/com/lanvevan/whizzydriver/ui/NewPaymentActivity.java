@@ -80,7 +80,7 @@ public class NewPaymentActivity  extends Activity
     private SharedPreferences sp;
     TextView cahsTExt, gpayTxt,amountShow;
     TextView hint,or_fare,orderFare;
-    Dialog dialog1;
+    Dialog cashDialog;
     String Cash="";
     ImageView goback;
     CheckBox checkboxEd;
@@ -130,27 +130,27 @@ public class NewPaymentActivity  extends Activity
 
         String gpay_mode="Pay through Google Pay ₹"+paymentAmnt;
         gpayTxt.setText(gpay_mode);
-       dialog1 = new Dialog(NewPaymentActivity.this);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.setContentView(R.layout.alert_dialogue3);
-        if (dialog1.getWindow() != null) {
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+       cashDialog = new Dialog(NewPaymentActivity.this);
+        cashDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        cashDialog.setContentView(R.layout.alert_dialogue3);
+        if (cashDialog.getWindow() != null) {
+            cashDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Outside taps do not close the dialog; OK or No decides the cash selection.
-        dialog1.setCanceledOnTouchOutside(false);
+        cashDialog.setCanceledOnTouchOutside(false);
 
-        hint = dialog1.findViewById(R.id.hint);
-        or_fare = dialog1.findViewById(R.id.order_fare);
+        hint = cashDialog.findViewById(R.id.hint);
+        or_fare = cashDialog.findViewById(R.id.order_fare);
 
         hint.setGravity(Gravity.CENTER_HORIZONTAL);
-        ok = dialog1.findViewById(R.id.ok);
-        no = dialog1.findViewById(R.id.cancel);
+        ok = cashDialog.findViewById(R.id.ok);
+        no = cashDialog.findViewById(R.id.cancel);
 
         no.setOnClickListener(v -> {
             // Turning the switch off fires its else branch, which already clears Cash and disables
             // submit; the lines below repeat that.
             codSwitch.setChecked(false);
-            dialog1.dismiss();
+            cashDialog.dismiss();
             Cash="";
             submitBtn.setEnabled(false);
             submitBtn.setBackgroundColor(submitBtn.getContext().getResources().getColor(R.color.textcolor));
@@ -162,7 +162,7 @@ public class NewPaymentActivity  extends Activity
             // The cash switch's listener has already turned Google Pay off, so this call does not
             // fire that listener and cannot clear the "Cash" set just above.
             gpaySwitch.setChecked(false);
-            dialog1.dismiss();
+            cashDialog.dismiss();
             // The switch is already on when the dialog is showing, so this does not change its
             // state and does not reopen the dialog.
             codSwitch.setChecked(true);
@@ -180,7 +180,7 @@ public class NewPaymentActivity  extends Activity
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // Cash is only confirmed after the driver answers the dialog
-                    dialog1.show();
+                    cashDialog.show();
                     trnascLay.setVisibility(View.GONE);
                     recptLay.setVisibility(View.GONE);
                     checkboxEd.setVisibility(View.GONE);
@@ -670,7 +670,7 @@ public class NewPaymentActivity  extends Activity
                 // Connectivity is checked first, so offline failures always offer Retry instead of
                 // the server text.
                 if(!Utils.isNetConnected(context)){
-                    showDialog5(context, paymentNumber,"No internet connection", "Please check your wifi/mobile data signal", paymentMode, paymentCharges, paymentPercentage, totalFare, paymentDescription);
+                    showRetryDialog(context, paymentNumber,"No internet connection", "Please check your wifi/mobile data signal", paymentMode, paymentCharges, paymentPercentage, totalFare, paymentDescription);
                 }
                 else if(updateOrderPaymentModeResponse!=null)
                 {
@@ -679,22 +679,22 @@ public class NewPaymentActivity  extends Activity
                     if(!updateOrderPaymentModeResponse.error.responseMessage.equals(""))
                         Utils.showErrDialog(context, result);
                     else
-                        showDialog5(context,paymentNumber, "Oops!!!","Something went wrong Please try again after sometime!" , paymentMode, paymentCharges, paymentPercentage, totalFare, paymentDescription);
+                        showRetryDialog(context,paymentNumber, "Oops!!!","Something went wrong Please try again after sometime!" , paymentMode, paymentCharges, paymentPercentage, totalFare, paymentDescription);
                 }
                 else
-                    showDialog5(context,paymentNumber, "Oops!!!","Something went wrong Please try again after sometime!", paymentMode, paymentCharges, paymentPercentage, totalFare, paymentDescription);
+                    showRetryDialog(context,paymentNumber, "Oops!!!","Something went wrong Please try again after sometime!", paymentMode, paymentCharges, paymentPercentage, totalFare, paymentDescription);
             }
         }
     }
 
-    void showDialog5(final Context context,String paymentNumber,String title2,String Message,String paymentMode,String paymentCharges,String paymentPercentage,String totalFare,String paymentDescription) {
+    void showRetryDialog(final Context context,String paymentNumber,String title,String message,String paymentMode,String paymentCharges,String paymentPercentage,String totalFare,String paymentDescription) {
 
         final AlertDialog alertDialog  = new AlertDialog.Builder(context).create();
-        alertDialog.setTitle(title2);
+        alertDialog.setTitle(title);
         // Not cancelable and with only one button, so closing the dialog always starts a new
         // submission attempt.
         alertDialog.setCancelable(false);
-        alertDialog.setMessage(Message);
+        alertDialog.setMessage(message);
 
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Retry",  new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
