@@ -198,7 +198,7 @@ public class DateTripsActivity extends Activity implements AbsListView.OnScrollL
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
-        if ((view.getId() == R.id.list)) {
+        if (view.getId() == R.id.list) {
             final int lastItem = firstVisibleItem + visibleItemCount;
             if (callMyAllRequests) {
                 // The first visible row is remembered on every scroll, so the list can be put back

@@ -99,7 +99,7 @@ public class PieChartActivity extends Activity implements View.OnClickListener{
 
 
 
-        SpannableStringBuilder SS = new SpannableStringBuilder("Trip Completion \n % "+"");
+        SpannableStringBuilder SS = new SpannableStringBuilder("Trip Completion \n % ");
         ForegroundColorSpan textSpan = new ForegroundColorSpan(Color.WHITE); // Set the text color
         ForegroundColorSpan endSpan = new ForegroundColorSpan(Color.WHITE);
 
